@@ -1,0 +1,51 @@
+package com.weltanor.common.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.weltanor.common.ui.R;
+
+/**
+ * A view binding class for {@code tag_same_day_delivery.xml}.
+ */
+public final class TagSameDayDeliveryBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  private TagSameDayDeliveryBinding(LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static TagSameDayDeliveryBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static TagSameDayDeliveryBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the parent supply layout params while attaching stays under
+    // the flag below.
+    View root = inflater.inflate(R.layout.tag_same_day_delivery, parent, false);
+    // With attachToParent true, parent must not be null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static TagSameDayDeliveryBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException unless the root is a LinearLayout.
+    return new TagSameDayDeliveryBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,35 @@
+package com.weltanor.common.ui.widgets.stateful_views
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.textview.MaterialTextView
+import com.weltanor.common.ui.R
+
+/**
+ * A drop down text view that adds the error drawable state while [setError] is set to true.
+ */
+class StatefulDropDown @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : MaterialTextView(context, attrs, defStyleAttr) {
+    
+    private var hasError = false
+    private val ERROR_STATE = intArrayOf(R.attr.state_error)
+    
+    override fun onCreateDrawableState(extraSpace: Int): IntArray {
+        // Reserves one extra slot so mergeDrawableStates has room for state_error.
+        val drawableStates = super.onCreateDrawableState(extraSpace + 1)
+        if (hasError) {
+            mergeDrawableStates(drawableStates, ERROR_STATE)
+        }
+        return drawableStates
+    }
+    
+    fun setError(hasError: Boolean) {
+        this.hasError = hasError
+        // Rebuilds the drawable state through onCreateDrawableState so state_error is added or
+        // removed at once.
+        refreshDrawableState()
+    }
+}

@@ -1,0 +1,8 @@
+package com.weltanor.data.api.contract
+
+/**
+ * A lowercase string constant, not an enum entry.
+ */
+object LoginType {
+    const val REGISTRATION = "registration"
+}

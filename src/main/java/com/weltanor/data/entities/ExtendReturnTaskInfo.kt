@@ -1,0 +1,5 @@
+package com.weltanor.data.entities
+
+data class ExtendReturnTaskInfo(
+    val extended_return_task_count: Int
+)

@@ -1,0 +1,31 @@
+package com.weltanor.driver.ui.registration.registration_stage;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the KeyModule class-name string. It holds no state, so one shared instance serves every
+ * caller.
+ */
+public final class RegistrationStageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RegistrationStageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws a NullPointerException if provide() ever returns null, rather than passing null on.
+    return Preconditions.checkNotNullFromProvides(RegistrationStageViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating the shared instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final RegistrationStageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RegistrationStageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

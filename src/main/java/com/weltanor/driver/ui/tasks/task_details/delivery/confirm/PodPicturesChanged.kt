@@ -1,0 +1,28 @@
+package com.weltanor.driver.ui.tasks.task_details.delivery.confirm
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Function reference for when pod pictures changes
+internal class PodPicturesChanged(
+    receiver: Any
+) : FunctionReferenceImpl(
+    1,
+    receiver,
+    DeliveryConfirmViewModel::class.java,
+    "onPodPicturesChanged",
+    "onPodPicturesChanged(Ljava/util/List;)V",
+    0
+),
+    Function1<List<String>, Unit> {
+    /**
+     * This only works with a DeliveryConfirmViewModel receiver. The list goes unchanged to
+     * onPodPicturesChanged.
+     */
+    override fun invoke(pictures: List<String>) {
+        (this.receiver as DeliveryConfirmViewModel).onPodPicturesChanged(
+            pictures
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.weltanor.driver.ui.tasks.task_details.delivery.confirm
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reads total price from ViewModel
+ */
+internal class TotalPriceReadFirst(
+    private val fragment: DeliveryConfirmFragment
+) : Lambda<Unit>(
+    0
+),
+    Function0<Unit> {
+    override fun invoke() {
+        // The value is read and then discarded, so any effect comes only from the totalPrice
+        // getter.
+        fragment.viewModel.totalPrice
+    }
+}
