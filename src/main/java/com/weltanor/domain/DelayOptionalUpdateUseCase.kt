@@ -10,10 +10,10 @@ class DelayOptionalUpdateUseCase @Inject constructor(
     private val sessionRepository: SessionRepository,
 ) {
     /**
-     * Adds one day to the stored timestamp itself, not to the current time.
+     * Puts the optional update off until one day from now.
      */
     operator fun invoke() {
-        sessionRepository.optionalUpdateTimeStamp += DELAY
+        sessionRepository.setOptionalUpdateTimeStamp(System.currentTimeMillis() + DELAY)
     }
 
     companion object {

@@ -35,6 +35,7 @@ class UploadImagesUseCase @Inject constructor(
         return when (val userResult = getLoggedInUserUseCase()) {
             is ErrorResult ->
                 ErrorResult(userResult.errors)
+            is Success.Empty -> ErrorResult()
 
             is Success.NotEmpty -> {
                 // One signing request per image, in input order. The extension is the text after
@@ -54,6 +55,7 @@ class UploadImagesUseCase @Inject constructor(
                         Timber.e(Exception("Error Image Signing"))
                         ErrorResult(signImageResponse.errors)
                     }
+                    is Success.Empty -> ErrorResult()
 
                     is Success.NotEmpty -> {
                         val signImages = signImageResponse.data

@@ -22,14 +22,14 @@ fun toErrors(errorResponse: String?): ApiErrorResponse? {
 
 fun <T> Response<T>.isFromNetwork() = raw().cacheResponse == null
 
-suspend fun <T> Response<T>.toResult() = toResult { it }
+suspend fun <T> Response<T>.toResult(): Result<T & Any> = toResult { it }
 
 /**
  * 2xx gives Success, or Empty when the body is null (e.g. 204). 5xx keeps only the status message,
  * and other codes parse the error body. Any exception, from the mapper or bad error JSON included,
  * becomes an ErrorResult with the raw code and message.
  */
-suspend fun <T, E> Response<T>.toResult(mapper: suspend (body: T) -> E): Result<E> {
+suspend fun <T, E : Any> Response<T>.toResult(mapper: suspend (body: T & Any) -> E): Result<E> {
     try {
         val statusCode = raw().code
         when {
@@ -49,7 +49,7 @@ suspend fun <T, E> Response<T>.toResult(mapper: suspend (body: T) -> E): Result<
                 return withContext(Dispatchers.IO) {
                     val errorResponse = errorBody()?.string()
                     Timber.e("${code()}: ${message()}: $errorResponse")
-                    toErrorResult(message = message() ?: "SystemError")
+                    toErrorResult(systemFailureError = message() ?: "SystemError")
                 }
             }
 
@@ -58,8 +58,8 @@ suspend fun <T, E> Response<T>.toResult(mapper: suspend (body: T) -> E): Result<
                     val errorResponse = errorBody()?.string()
                     Timber.e("${code()}: ${message()}: $errorResponse")
                     toErrorResult(
-                        apiError = toErrors(errorResponse),
-                        callMessage = "${code()}: ${message()}",
+                        errors = toErrors(errorResponse),
+                        displayError = "${code()}: ${message()}",
                     )
                 }
             }
@@ -68,8 +68,8 @@ suspend fun <T, E> Response<T>.toResult(mapper: suspend (body: T) -> E): Result<
         Timber.e(e)
 
         return ErrorResult(
-            apiError = ApiErrorResponse(
-                code = "${raw().code}: ${raw().message}",
+            errors = ApiErrorResponse(
+                error_code = "${raw().code}: ${raw().message}",
             ),
         )
     }

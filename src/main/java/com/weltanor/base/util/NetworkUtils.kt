@@ -18,17 +18,17 @@ suspend fun <T> safeApiCall(call: suspend () -> Result<T>) = try {
     call.invoke()
 } catch (t: Throwable) {
     Timber.e(t)
-    // Connectivity failures go into statusMsg and all other throwables into messageCode, each with
+    // Connectivity failures go into connectionError and all other throwables into systemFailureError, each with
     // fixed text when the message is null.
     when (t) {
         is UnknownHostException, is ConnectException, is SocketTimeoutException -> {
             toErrorResult(
-                statusMsg = t.message ?: "ConnectionError"
+                connectionError = t.message ?: "ConnectionError"
             )
         }
         else -> {
             toErrorResult(
-                messageCode = t.message ?: "SystemError"
+                systemFailureError = t.message ?: "SystemError"
             )
         }
     }

@@ -35,12 +35,12 @@ interface AttendanceApi {
 
     @PUT("attendance/check-in/")
     suspend fun attendanceCheckIn(
-        @Body requestBody: AttendanceCheckInRequest,
+        @Body requestBody: AttendanceCheckInRequest?,
     ): Response<AttendanceCheckInResponse?>
 
     @PUT("attendance/confirmation/")
     suspend fun updateAttendanceConfirmation(
-        @Body requestBody: AttendanceConfirmationRequest,
+        @Body requestBody: AttendanceConfirmationRequest?,
     ): Response<AttendanceConfirmationResponse?>
 
     /**
@@ -48,6 +48,6 @@ interface AttendanceApi {
      */
     @PUT("attendance/request/")
     suspend fun requestAttendance(
-        @Body requestAttendance: RequestAttendance,
+        @Body requestAttendance: RequestAttendance?,
     ): Response<AttendanceCheckInResponse?>
 }

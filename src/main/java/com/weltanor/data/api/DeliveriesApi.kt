@@ -68,13 +68,13 @@ interface DeliveriesApi {
     @PUT("deliveries/{deliveryId}/")
     suspend fun updateDeliveryTask(
         @Path("deliveryId") deliveryId: String,
-        @Body requestBody: HashMap<String, Any>
+        @Body requestBody: HashMap<String, Any?>
     ): Response<DeliveryTask?>
 
     @PUT("deliveries/{deliveryId}/group-store/")
     suspend fun updateDeliveryGroupTask(
         @Path("deliveryId") deliveryId: String,
-        @Body requestBody: HashMap<String, Any>
+        @Body requestBody: HashMap<String, Any?>
     ): Response<DeliveryGroupTask?>
 
     /**

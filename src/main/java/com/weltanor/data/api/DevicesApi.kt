@@ -10,6 +10,6 @@ interface DevicesApi {
      */
     @POST("devices/")
     suspend fun updateFirebaseToken(
-        @Body hashMap: HashMap<String, String>
+        @Body hashMap: HashMap<String, String?>
     ): Response<Void?>
 }

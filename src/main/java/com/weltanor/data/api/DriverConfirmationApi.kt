@@ -25,7 +25,7 @@ interface DriverConfirmationApi {
      */
     @PUT("driver-confirmations/{id}/")
     suspend fun updateDriverConfirmation(
-        @Path("id") confirmationId: String,
-        @Body requestBody: HashMap<String, Any>,
+        @Path("id") confirmationId: String?,
+        @Body requestBody: HashMap<String, Any>?,
     ): Response<DriverConfirmation>
 }

@@ -4,5 +4,5 @@ package com.weltanor.data.entities
  * Carries only the new password, with no field for the current one.
  */
 data class ChangePasswordRequest(
-    val password: String,
+    val password: String?,
 )

@@ -1,6 +1,6 @@
 package com.weltanor.data.entities
 
 data class GenerateOtpRequest(
-    val phone: String,
-    val type: String
+    val phone: String?,
+    val type: String?
 )

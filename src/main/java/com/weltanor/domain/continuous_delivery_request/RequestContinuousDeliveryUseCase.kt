@@ -33,7 +33,7 @@ class RequestContinuousDeliveryUseCase @Inject constructor(
             }
         }
         val continuousDeliveryRequest =
-            RequestContinuousDelivery(id = id, reason_id = reason_id, picture = pictureUrl)
+            RequestContinuousDelivery(id = id, reason_id = reason_id, photo_url = pictureUrl)
         return continuousDeliveryRequestRepository.requestContinuousDelivery(continuousDeliveryRequest)
     }
 }

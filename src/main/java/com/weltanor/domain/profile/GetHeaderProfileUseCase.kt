@@ -20,6 +20,7 @@ open class GetHeaderProfileUseCase @Inject constructor(
         val user = getLoggedInUserUseCase.invoke()
         when (user) {
             is ErrorResult -> return ErrorResult(user.errors)
+            is Success.Empty -> return ErrorResult()
             is Success.NotEmpty -> {
                 val currentDriverId = user.data.driver_id
                 // A null or empty driver id returns an ErrorResult with no errors, before any

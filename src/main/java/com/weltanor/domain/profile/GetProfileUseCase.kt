@@ -20,6 +20,7 @@ open class GetProfileUseCase @Inject constructor(
         val user = getLoggedInUserUseCase.invoke()
         when (user) {
             is ErrorResult -> return ErrorResult(user.errors)
+            is Success.Empty -> return ErrorResult()
             is Success.NotEmpty -> {
                 // A null driver id is not rejected here. It is sent as an empty string, and
                 // repository errors pass straight through.

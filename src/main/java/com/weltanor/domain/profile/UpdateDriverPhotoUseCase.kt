@@ -27,6 +27,7 @@ class UpdateDriverPhotoUseCase @Inject constructor(
         )
         val temporaryFileId = when (uploadImageResponse) {
             is ErrorResult -> return ErrorResult(uploadImageResponse.errors)
+            is Success.Empty -> return ErrorResult()
             is Success.NotEmpty -> uploadImageResponse.data[0]
         }
 
@@ -34,6 +35,7 @@ class UpdateDriverPhotoUseCase @Inject constructor(
         // A null driver id is sent to the repository as an empty string.
         return when (user) {
             is ErrorResult -> ErrorResult(user.errors)
+            is Success.Empty -> return ErrorResult()
             is Success.NotEmpty -> profileRepository.updateDriverPhoto(
                 user.data.driver_id ?: "",
                 DriverPhoto(temporaryFileId)

@@ -16,6 +16,6 @@ open class GetLoggedInUserUseCase @Inject constructor(private val sessionReposit
      * an exception.
      */
     operator fun invoke(): Result<User> =
-        sessionRepository.getLoggedInUser()?.let { Success.NotEmpty(it) }
-            ?: ErrorResult(ApiErrorResponse(message = "No logged in user info"))
+        sessionRepository.loggedInUser?.let { Success.NotEmpty(it) }
+            ?: ErrorResult(ApiErrorResponse(display_error = "No logged in user info"))
 }

@@ -9,5 +9,5 @@ open class IsDriverCandidateUseCase @Inject constructor(private val sessionRepos
     /**
      * Not suspending; returns the repository's isDriverCandidate result directly.
      */
-    operator fun invoke() = sessionRepository.isDriverCandidate()
+    operator fun invoke() = sessionRepository.isDriverCandidate
 }

@@ -9,5 +9,5 @@ open class IsUserLoggedInUseCase @Inject constructor(private val sessionReposito
     /**
      * Not suspending; returns the repository's isLoggedIn result directly.
      */
-    operator fun invoke() = sessionRepository.isLoggedIn()
+    operator fun invoke() = sessionRepository.isLoggedIn
 }

@@ -3,6 +3,7 @@ package com.weltanor.data.api.contract
 import android.os.Parcel
 import android.os.Parcelable
 import com.weltanor.data.entities.DriverConfirmation
+import kotlinx.parcelize.parcelableCreator
 import com.weltanor.data.entities.Fleet
 import java.util.Date
 
@@ -31,7 +32,7 @@ data class DriverArrivalResponse(
         parcel.readSerializable() as Date?,
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
-        if (parcel.readInt() == 0) null else DriverConfirmation.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<DriverConfirmation>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Fleet.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -31,7 +31,7 @@ class DeliveriesRepository @Inject constructor(private val remoteDataSource: Del
     /**
      * This layer passes the params map on unchanged. It adds no keys and checks none.
      */
-    suspend fun updateDeliveryTask(deliveryId: String, params: HashMap<String, Any>): Result<DeliveryTask> {
+    suspend fun updateDeliveryTask(deliveryId: String, params: HashMap<String, Any?>): Result<DeliveryTask> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.updateDeliveryTask(deliveryId, params)
         }
@@ -73,7 +73,7 @@ class DeliveriesRepository @Inject constructor(private val remoteDataSource: Del
         }
     }
 
-    suspend fun updateDeliveryGroupTask(deliveryId: String, params: HashMap<String, Any>) : Result<DeliveryGroupTask> {
+    suspend fun updateDeliveryGroupTask(deliveryId: String, params: HashMap<String, Any?>) : Result<DeliveryGroupTask> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.updateDeliveryGroupTask(deliveryId = deliveryId, params = params)
         }

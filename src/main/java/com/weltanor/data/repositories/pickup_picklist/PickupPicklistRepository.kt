@@ -20,7 +20,7 @@ class PickupPicklistRepository @Inject constructor(
     private val remoteDataSource: PickupPicklistRemoteDataSource
 ) {
 
-    suspend fun getPicklistSummary(pickupId: String?): Result<PicklistSummary> {
+    suspend fun getPicklistSummary(pickupId: String): Result<PicklistSummary> {
         // Switching to Dispatchers.IO runs the data source call off the caller's dispatcher, so
         // any method here can be called from the main thread.
         return withContext(Dispatchers.IO) {
@@ -28,37 +28,34 @@ class PickupPicklistRepository @Inject constructor(
         }
     }
 
-    suspend fun confirmPicklistSummary(pickupId: String?): Result<PicklistConfirmationResponse> {
+    suspend fun confirmPicklistSummary(pickupId: String): Result<PicklistConfirmationResponse> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.confirmPicklistSummary(pickupId)
         }
     }
 
-    suspend fun getPhoneNumber(pickupId: String?): Result<PicklistPhoneNumber> {
+    suspend fun getPhoneNumber(pickupId: String): Result<PicklistPhoneNumber> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.getPhoneNumber(pickupId)
         }
     }
 
-    /**
-     * A null params map is forwarded as null, not replaced with an empty map.
-     */
     suspend fun updatePhoneNumber(
-        pickupId: String?,
-        params: HashMap<String, Any>?
+        pickupId: String,
+        params: HashMap<String, Any>
     ): Result<Void> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.updatePhoneNumber(pickupId, params)
         }
     }
 
-    suspend fun getPicklistStatus(pickupId: String?): Result<PicklistStatus> {
+    suspend fun getPicklistStatus(pickupId: String): Result<PicklistStatus> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.getPicklistStatus(pickupId)
         }
     }
 
-    suspend fun requestApproval(pickupId: String?): Result<PicklistRequestApprovalResponse> {
+    suspend fun requestApproval(pickupId: String): Result<PicklistRequestApprovalResponse> {
         return withContext(Dispatchers.IO) {
             remoteDataSource.requestApproval(pickupId)
         }

@@ -24,7 +24,7 @@ class ReturnsRepository @Inject constructor(
   private val remoteDataSource: ReturnsRemoteDataSource
 ){
 
-  suspend fun getReturnTaskDetails(returnId: String): Result<ReturnTask?> {
+  suspend fun getReturnTaskDetails(returnId: String): Result<ReturnTask> {
     return withContext(Dispatchers.IO) {
       remoteDataSource.getReturnTaskDetails(returnId)
     }
@@ -45,7 +45,7 @@ class ReturnsRepository @Inject constructor(
   /**
    * The params map is passed through as given; this layer neither checks nor copies its keys.
    */
-  suspend fun updateReturnTask(returnId: String, params: HashMap<String, Any>): Result<ReturnTask?> {
+  suspend fun updateReturnTask(returnId: String, params: HashMap<String, Any>): Result<ReturnTask> {
     return withContext(Dispatchers.IO) {
       remoteDataSource.updateReturnTask(returnId, params)
     }

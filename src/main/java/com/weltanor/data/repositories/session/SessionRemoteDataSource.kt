@@ -31,40 +31,40 @@ class SessionRemoteDataSource @Inject constructor(
      * Null phone numbers and passwords are passed into LoginRequest as they are; nothing here
      * checks them.
      */
-    suspend fun login(phoneNumber: String?, password: String?): Result<LoginResponse?> =
+    suspend fun login(phoneNumber: String?, password: String?): Result<LoginResponse> =
         safeApiCall {
             requestLogin(phoneNumber, password)
         }
 
-    private suspend fun requestLogin(phoneNumber: String?, password: String?): Result<LoginResponse?> {
+    private suspend fun requestLogin(phoneNumber: String?, password: String?): Result<LoginResponse> {
         val request = LoginRequest(phoneNumber, password)
         val response = sessionApi.login(request)
         return response.toResult()
     }
 
-    suspend fun loginOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<LoginResponse?> =
+    suspend fun loginOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<LoginResponse> =
         safeApiCall {
             requestLoginOtp(phoneNumber, otpCode, type)
         }
 
-    private suspend fun requestLoginOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<LoginResponse?> {
+    private suspend fun requestLoginOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<LoginResponse> {
         val request = LoginOtpRequest(phoneNumber, otpCode, type)
         val response = sessionApi.loginOtp(request)
         return response.toResult()
     }
 
-    suspend fun generateOtp(phoneNumber: String?, type: String?): Result<GenerateOtpResponse?> =
+    suspend fun generateOtp(phoneNumber: String?, type: String?): Result<GenerateOtpResponse> =
         safeApiCall {
             val response = sessionApi.generateOtp(GenerateOtpRequest(phoneNumber, type))
             response.toResult()
         }
 
-    suspend fun verifyOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<VerifyOtpResponse?> =
+    suspend fun verifyOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<VerifyOtpResponse> =
         safeApiCall {
             requestVerifyOtp(phoneNumber, otpCode, type)
         }
 
-    private suspend fun requestVerifyOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<VerifyOtpResponse?> {
+    private suspend fun requestVerifyOtp(phoneNumber: String?, otpCode: String?, type: String?): Result<VerifyOtpResponse> {
         val request = VerifyOtpRequest(phoneNumber, otpCode, type)
         val response = sessionApi.verifyOtp(request)
         return response.toResult()
@@ -74,12 +74,12 @@ class SessionRemoteDataSource @Inject constructor(
      * The token goes only into the authorization value; the request body carries just the new
      * password.
      */
-    suspend fun changePassword(token: String?, password: String?): Result<Void?> =
+    suspend fun changePassword(token: String?, password: String?): Result<Void> =
         safeApiCall {
             requestChangePassword(token, password)
         }
 
-    private suspend fun requestChangePassword(token: String?, password: String?): Result<Void?> {
+    private suspend fun requestChangePassword(token: String?, password: String?): Result<Void> {
         val request = ChangePasswordRequest(password)
         // A Kotlin string template renders a null token as "token null", so a header value is
         // still sent when token is null.
@@ -91,7 +91,7 @@ class SessionRemoteDataSource @Inject constructor(
     /* secured API ================================================================================
      */
 
-    suspend fun getIdentity(): Result<LoginResponse?> =
+    suspend fun getIdentity(): Result<LoginResponse> =
         safeApiCall {
             // Unlike changePassword, no token is passed here; these calls rely on
             // sessionSecuredApi alone.
@@ -99,7 +99,7 @@ class SessionRemoteDataSource @Inject constructor(
             response.toResult()
         }
 
-    suspend fun logout(): Result<Void?> =
+    suspend fun logout(): Result<Void> =
         safeApiCall {
             val response = sessionSecuredApi.logout()
             response.toResult()

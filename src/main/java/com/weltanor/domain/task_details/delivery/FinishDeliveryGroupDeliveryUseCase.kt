@@ -31,7 +31,7 @@ class FinishDeliveryGroupDeliveryUseCase @Inject constructor(
         // An upload error returns before any task update, so status never becomes done without
         // both pictures.
         return when (val uploadImagesResult = uploadImagesUseCase(
-            images = imagesToUpload,
+            imagesWithType = imagesToUpload,
             taskId = deliveryId
         )){
             is ErrorResult -> ErrorResult(uploadImagesResult.errors)

@@ -27,7 +27,7 @@ class FinishDeliveryGroupUseCase @Inject constructor(
 
         // If the upload fails, the group task is left unchanged.
         return when (val uploadImagesResult = uploadImagesUseCase(
-            images = imagesToUpload,
+            imagesWithType = imagesToUpload,
             taskId = deliveryId
         )){
             is ErrorResult -> ErrorResult(uploadImagesResult.errors)

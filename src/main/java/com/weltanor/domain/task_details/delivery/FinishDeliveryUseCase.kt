@@ -36,7 +36,7 @@ class FinishDeliveryUseCase @Inject constructor(
         }
 
         return when (val uploadImagesResult = uploadImagesUseCase(
-            images = imagesToUpload,
+            imagesWithType = imagesToUpload,
             taskId = deliveryId
         )){
             is ErrorResult -> ErrorResult(uploadImagesResult.errors)

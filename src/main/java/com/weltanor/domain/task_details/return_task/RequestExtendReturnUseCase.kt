@@ -21,7 +21,7 @@ class RequestExtendReturnUseCase @Inject constructor(
      * an upload failure that list is empty.
      */
     suspend operator fun invoke(returnId: String, reasonId: String, otherReason: String, picturePath: String): Pair<Result<RequestExtendReturnResponse?>, List<String?>> {
-        val imagesToUpload = arrayListOf<Pair<String, String?>>()
+        val imagesToUpload = arrayListOf<Pair<String, String>>()
         imagesToUpload.add(Pair(picturePath, "extend_return"))
 
         // This upload is not tied to a return id, unlike the pictures sent when ending a return.
@@ -30,12 +30,12 @@ class RequestExtendReturnUseCase @Inject constructor(
         imagesUploadResult as Success.NotEmpty
         val proofOfPerformanceUrl = imagesUploadResult.data[0]
         val requestExtendReturn = RequestExtendReturn(
-            reasonId = reasonId,
-            otherReason = otherReason,
-            proofOfPerformanceUrl = proofOfPerformanceUrl
+            reason_id = reasonId,
+            other_reason = otherReason,
+            photo_url = proofOfPerformanceUrl
         )
         return Pair(returnsRepository.requestExtendReturn(
             returnId = returnId,
-            requestExtendReturn = requestExtendReturn), imagesUploadResult.data)
+            rer = requestExtendReturn), imagesUploadResult.data)
     }
 }

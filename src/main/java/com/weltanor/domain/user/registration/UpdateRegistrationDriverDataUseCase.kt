@@ -69,14 +69,14 @@ class UpdateRegistrationDriverDataUseCase @Inject constructor(
         }
 
         val registrationDetail = UpdateRegistrationDetail(
-            fullname = name,
-            birthDate = dateOfBirth?.toLocalDate(),
-            fullAddress = address,
-            licenseType = licenseType,
-            licenseExpiryDate = licenseExpiryDate?.toLocalDate(),
-            licenseNumber = licenseNumber,
-            licensePhoto = licensePhotoSplit,
-            identityCardPhoto = identityCardPhotoSplit
+            name = name,
+            date_of_birth = dateOfBirth?.toLocalDate(),
+            address = address,
+            license_type = licenseType,
+            license_expiry_date = licenseExpiryDate?.toLocalDate(),
+            license_number = licenseNumber,
+            license_photo_url = licensePhotoSplit,
+            identity_card_photo_url = identityCardPhotoSplit
         )
 
         return registrationRepository.updateRegistrationDetail(registrationDetail)

@@ -72,20 +72,19 @@ class UpdateRegistrationOpsDataUseCase @Inject constructor(
             }
         }
 
-        // fleetTypeId and productionYear are sent as bodyTypeId and bodyYear. The certificate
-        // values fill the document fields.
+        // The certificate values fill the registration_certificate fields.
         val registrationDetail = UpdateRegistrationDetail(
-            regionId = regionId,
-            secondaryRegionId = secondaryRegionId,
-            bodyTypeId = fleetTypeId,
-            bodyYear = productionYear,
-            licensePlateColorId = licensePlateColorId,
-            licensePlateNumber = licensePlate,
-            documentExpiryDate = registrationCertificateExpiryDate?.toLocalDate(),
-            kirExpiryDate = kirExpiryDate?.toLocalDate(),
-            documentRegistrationName = registrationCertificateName,
-            documentRegistrationPhoto = registrationCertificatePhotoSplit,
-            kirPhoto = kirPhotoSplit
+            region = regionId,
+            secondary_region = secondaryRegionId,
+            fleet_type = fleetTypeId,
+            production_year = productionYear,
+            license_plate_color = licensePlateColorId,
+            license_plate = licensePlate,
+            registration_certificate_expiry_date = registrationCertificateExpiryDate?.toLocalDate(),
+            kir_expiry_date = kirExpiryDate?.toLocalDate(),
+            registration_certificate_name = registrationCertificateName,
+            registration_certificate_photo_url = registrationCertificatePhotoSplit,
+            kir_photo_url = kirPhotoSplit
         )
 
         return registrationRepository.updateRegistrationDetail(registrationDetail)

@@ -10,7 +10,7 @@ open class UpdatePicklistPhoneNumberUseCase @Inject constructor(
     suspend operator fun invoke(pickupId: String, phone: String): Result<Void> {
         // The phone is sent as a one-entry map under the key "phone". Any other field would have
         // to be added to this map.
-        val payload = HashMap<String, String>()
+        val payload = HashMap<String, Any>()
         payload["phone"] = phone
         return pickupPicklistRepository.updatePhoneNumber(pickupId, payload)
     }

@@ -1,0 +1,6 @@
+package com.weltanor.data.api.contract
+
+data class LoginRequest(
+    val phone: String?,
+    val password: String?
+)

@@ -1,0 +1,7 @@
+package com.weltanor.data.entities
+
+data class SkipDeliveryReasonTag(
+    val id: String,
+    val code: String,
+    val description: String
+)
