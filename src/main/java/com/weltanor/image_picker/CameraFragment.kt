@@ -15,7 +15,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
-import com.weltanor.common.ui.dialogs.FullScreenDialogFragment
+import com.weltanor.common.ui.dialogs.GadaDialog
 import com.weltanor.common.ui.extensions.disableWithAlpha
 import com.weltanor.common.ui.extensions.enableWithAlpha
 import com.weltanor.common.ui.extensions.goneIfNot
@@ -26,7 +26,7 @@ import java.io.File
 import java.util.concurrent.Executor
 import timber.log.Timber
 
-class CameraFragment : FullScreenDialogFragment() {
+class CameraFragment : GadaDialog() {
 
     companion object {
         var TAG: String = CameraFragment::class.java.name

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MessagingService : FirebaseMessagingService() {
+class MessagingService : Hilt_MessagingService() {
     /**
      * Only data payloads are handled; a message with empty data is ignored.
      */

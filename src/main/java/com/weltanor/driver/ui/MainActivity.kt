@@ -26,6 +26,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import coil.load
 import coil.transform.CircleCropTransformation
+import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
 import com.weltanor.base.extensions.initial
 import com.weltanor.base.model.ClickableStringParam
@@ -61,6 +62,7 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var navView: NavigationView
     private lateinit var drawerLayout: DrawerLayout
+    private lateinit var toolbar: MaterialToolbar
     private lateinit var textInitial: TextView
     private lateinit var optionalAppUpdateDialog: OptionalAppUpdateDialog
     private lateinit var layoutInformationBanner: BannerView
@@ -230,6 +232,8 @@ class MainActivity : Hilt_MainActivity() {
 
         textInitial = findViewById(R.id.text_initial)
         drawerLayout = findViewById(R.id.drawer_layout)
+        toolbar = findViewById(R.id.toolbar)
+        setSupportActionBar(toolbar)
 
         navView = findViewById(R.id.nav_view)
         navController =

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckInSucceedDialog : DialogFragment() {
+class CheckInSucceedDialog : Hilt_CheckInSucceedDialog() {
 
     @Inject
     lateinit var attendanceAnalytics: AttendanceAnalytics

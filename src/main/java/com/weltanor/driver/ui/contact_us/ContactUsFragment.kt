@@ -9,7 +9,7 @@ import com.weltanor.driver.databinding.FragmentContactUsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsFragment : BaseFragment<FragmentContactUsBinding>() {
+class ContactUsFragment : Hilt_ContactUsFragment() {
 
     override fun createBinding(
         inflater: LayoutInflater,

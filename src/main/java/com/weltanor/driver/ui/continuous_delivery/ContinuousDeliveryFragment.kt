@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ContinuousDeliveryFragment :
-   BaseFragment<FragmentContinuousDeliveryBinding>() {
+   Hilt_ContinuousDeliveryFragment() {
    
    private val viewModel: ContinuousDeliveryViewModel by viewModels()
    private lateinit var adapter: ContinuousDeliveryAdapter

@@ -28,7 +28,7 @@ import com.weltanor.driver.widgets.banner.BannerUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DutyConfirmationFragment : BaseFragment<FragmentDutyConfirmationBinding>() {
+class DutyConfirmationFragment : Hilt_DutyConfirmationFragment() {
 
     private val viewModel: DutyConfirmationViewModel by viewModels()
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentLoginBinding>() {
+class LoginFragment : Hilt_LoginFragment() {
 
     @Inject
     lateinit var loginAnalytics: LoginAnalytics

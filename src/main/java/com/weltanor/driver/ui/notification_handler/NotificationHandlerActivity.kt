@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 
 @AndroidEntryPoint
-class NotificationHandlerActivity : AppCompatActivity() {
+class NotificationHandlerActivity : Hilt_NotificationHandlerActivity() {
 
     @Inject
     lateinit var appAnalytics: AppAnalytics

@@ -19,7 +19,7 @@ import com.weltanor.image_picker.ImagePickerTypes
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragmentViewBindingMain<FragmentProfileBinding>() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     private val screenEventName by lazy { getString(R.string.profile_label_screen_title) }
     /**

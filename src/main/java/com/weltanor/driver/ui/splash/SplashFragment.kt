@@ -26,7 +26,7 @@ import javax.inject.Inject
  *  depending on user state
  * */
 @AndroidEntryPoint
-class SplashFragment : BaseFragment<FragmentSplashBinding>() {
+class SplashFragment : Hilt_SplashFragment() {
 
     /**
      * Hilt injects this in onAttach, so it is ready before onResume uses it.

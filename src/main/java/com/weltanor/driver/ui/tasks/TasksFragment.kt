@@ -45,7 +45,7 @@ import com.weltanor.image_picker.ImagePickerUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TasksFragment : BaseGettingLocationFragment<FragmentTasksBinding>() {
+class TasksFragment : Hilt_TasksFragment() {
 
     /**
      * Scoped to the navigation_last_mile_tasks graph, so every destination in that graph shares

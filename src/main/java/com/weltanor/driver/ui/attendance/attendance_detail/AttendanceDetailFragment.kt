@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AttendanceDetailFragment :
-    BaseBindingFragment<FragmentAttendanceDetailBinding>() {
+    Hilt_AttendanceDetailFragment() {
     private val viewModel by viewModels<AttendanceDetailViewModel>()
 
     // Actions waiting for the next user location result

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CheckInConfirmationFragment :
-    BaseFragment<FragmentCheckInConfirmationBinding>() {
+    Hilt_CheckInConfirmationFragment() {
 
     companion object {
         var TAG = CheckInConfirmationFragment::class.java.name

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RequestCheckInFragment :
-        BaseFragment<FragmentRequestCheckInBinding>() {
+        Hilt_RequestCheckInFragment() {
 
     companion object {
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RequestContinuousDeliveryFragment : BaseFragment<FragmentRequestContinuousDeliveryBinding>() {
+class RequestContinuousDeliveryFragment : Hilt_RequestContinuousDeliveryFragment() {
 
     @Inject
     lateinit var viewModelFactory : RequestContinuousDeliveryViewModel.Factory

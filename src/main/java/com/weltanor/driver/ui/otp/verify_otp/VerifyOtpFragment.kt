@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VerifyOtpFragment : ViewBindingFragment<FragmentVerifyOtpBinding>() {
+class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
 
     @Inject
     internal lateinit var viewModelFactory: VerifyOtpViewModel.Factory

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RegistrationFormFragment :
-    GadaFragmentWithBinding<FragmentRegistrationFormBinding>() {
+    Hilt_RegistrationFormFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RegistrationStageFragment :
-    GadaFragmentWithBinding<FragmentRegistrationStageBinding>() {
+    Hilt_RegistrationStageFragment() {
     private val viewModel: RegistrationStageViewModel by viewModels()
 
     override fun createBinding(

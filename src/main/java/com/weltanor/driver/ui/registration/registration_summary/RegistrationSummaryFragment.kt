@@ -22,7 +22,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class RegistrationSummaryFragment :
-    BaseFragment<FragmentRegistrationSummaryBinding>() {
+    Hilt_RegistrationSummaryFragment() {
 
     private val viewModel: RegistrationSummaryViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import com.weltanor.driver.ui.tasks.task_details.return_task.ReturnFragment
 import com.weltanor.driver.widgets.task_type_label.TaskType
 import com.weltanor.driver.widgets.task_type_label.TaskTypeLabelUiModel
 
-abstract class LastMileDetailsWithLocationFragment<V : ViewBinding?> : LocationFragment<V>() {
+abstract class LastMileDetailsWithLocationFragment<V : ViewBinding> : LocationFragment<V>() {
     lateinit var taskDetailsBinding: FragmentTaskDetailsBinding
 
     /**

@@ -28,7 +28,7 @@ import org.threeten.bp.LocalDate
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationFormDriverDataFragment : BindingFragment<FragmentRegistrationFormDriverDataBinding>() {
+class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragment() {
 
     companion object {
         /**

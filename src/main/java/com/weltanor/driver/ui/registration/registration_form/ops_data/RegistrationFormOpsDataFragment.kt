@@ -31,7 +31,7 @@ import javax.inject.Inject
 import org.threeten.bp.LocalDate
 
 @AndroidEntryPoint
-class RegistrationFormOpsDataFragment : BaseBindingFragment<FragmentRegistrationFormOpsDataBinding>() {
+class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
 
     /**
      * The minimum is counted in months and the maximum in years from the day the picker is opened.

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegistrationGenerateOtpFragment : BaseFragment<FragmentRegistrationBinding>() {
+class RegistrationGenerateOtpFragment : Hilt_RegistrationGenerateOtpFragment() {
     @Inject
     internal lateinit var vmFactory: RegistrationGenerateOtpViewModel.Factory
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DeliveryCheckItemsFragment :
-    BaseFragmentViewBinding<FragmentDeliveryCheckItemsBinding>() {
+    Hilt_DeliveryCheckItemsFragment() {
 
     companion object {
         private const val screenEventName = "Checklist Barang"

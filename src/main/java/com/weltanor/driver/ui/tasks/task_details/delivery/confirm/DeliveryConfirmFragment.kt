@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeliveryConfirmFragment : BaseLocationFragment<FragmentDeliveryConfirmBinding>() {
+class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
 
     companion object {
         /**

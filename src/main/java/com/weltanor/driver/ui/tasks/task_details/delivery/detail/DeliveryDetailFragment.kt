@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeliveryDetailFragment : BaseFragment<FragmentDeliveryDetailBinding>() {
+class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
     companion object {
         private const val screenEventName = "Pengiriman Customer"
         private const val screenEventNameFormatted = "Pengiriman Customer - %s"

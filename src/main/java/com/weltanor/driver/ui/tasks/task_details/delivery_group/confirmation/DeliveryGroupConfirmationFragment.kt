@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeliveryGroupConfirmationFragment : BaseViewBindingFragment<FragmentDeliveryGroupConfirmationBinding>() {
+class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment() {
 
     @Inject
     lateinit var viewModelFactory: DeliveryGroupConfirmationViewModel.Factory

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DeliveryGroupDeliveriesFragment :
-    BaseFragment<FragmentDeliveryGroupDeliveriesBinding>() {
+    Hilt_DeliveryGroupDeliveriesFragment() {
 
     // deliveries adapter
     private lateinit var deliveriesAdapter: DeliveriesAdapter

@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DeliveryGroupDeliveryConfirmationFragment :
-    BaseFragment<FragmentDeliveryGroupDeliveryConfirmationBinding>() {
+    Hilt_DeliveryGroupDeliveryConfirmationFragment() {
     companion object {
         private const val screenEventName = "Pembayaran"
         private const val screenEventNameFormatted = "Pembayaran - %s"

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeliveryGroupDetailFragment : TaskBaseFragment<FragmentDeliveryGroupDetailBinding>() {
+class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
 
     companion object {
         @JvmStatic

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PickupArrivedFragment : BaseGoogleMapsFragment<FragmentSellerDetailBinding>() {
+class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
     /**
      * Region A> Global variables
      */

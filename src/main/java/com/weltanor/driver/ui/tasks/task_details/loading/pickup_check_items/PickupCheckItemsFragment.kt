@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PickupCheckItemsFragment :
-    BaseFragment<FragmentPickupCheckItemsBinding>() {
+    Hilt_PickupCheckItemsFragment() {
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PickupLoadingFragment : BasePickupLoadingFragment<FragmentPickupLoadingBinding>() {
+class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
 
     companion object {
         private const val screenEventName = "Selesai Loading"

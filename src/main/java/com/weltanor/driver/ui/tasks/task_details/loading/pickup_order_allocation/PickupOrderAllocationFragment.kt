@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PickupOrderAllocationFragment constructor() : BaseFragment<FragmentPickupOrderAllocationBinding>() {
+class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFragment() {
 
     companion object {
         fun newInstance() = PickupOrderAllocationFragment().apply {

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PickupUnloadItemsFragment : BaseFragment<FragmentPickupUnloadItemsBinding>() {
+class PickupUnloadItemsFragment : Hilt_PickupUnloadItemsFragment() {
     companion object {
         fun newInstance(): PickupUnloadItemsFragment {
             return PickupUnloadItemsFragment().apply {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CheckReturnItemFragment : ReturnSubFragment<FragmentCheckReturnItemBinding>() {
+class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
 
   @Inject
   lateinit var returnTaskViewModelFactory: ReturnTaskViewModel.Factory

@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class RequestExtendReturnFragment :
-    BaseBindingFragment<FragmentRequestExtendReturnBinding>() {
+    Hilt_RequestExtendReturnFragment() {
 
     companion object {
         /**

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReturnItemConfirmationFragment : BaseFragment<FragmentReturnItemConfirmationBinding>() {
+class ReturnItemConfirmationFragment : Hilt_ReturnItemConfirmationFragment() {
 
     @Inject
     lateinit var viewModelFactory: ReturnItemConfirmationViewModel.Factory

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Shows initial return information, gadamaps, directions button and arrived button.
  */
 @AndroidEntryPoint
-class ReturnStartFragment : BaseViewBindingFragment<FragmentReturnTaskBinding>(), BaseGoogleMapView {
+class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
 
     @Inject
     lateinit var viewModelFactory: ReturnStartViewModel.Factory

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CancelledDeliveryFragment :
-    BaseLocationBindingFragment<FragmentCancelledDeliveryBinding>() {
+    Hilt_CancelledDeliveryFragment() {
 
     companion object {
         const val KEY_DELIVERY_ID = "key_delivery_id"

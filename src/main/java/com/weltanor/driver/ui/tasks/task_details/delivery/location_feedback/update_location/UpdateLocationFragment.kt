@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class UpdateLocationFragment : BaseFragment<FragmentUpdateLocationBinding>() {
+class UpdateLocationFragment : Hilt_UpdateLocationFragment() {
 
     companion object {
         const val KEY_DELIVERY_ID = "key_delivery_id"

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PicklistSummaryFragment : BaseFragment<FragmentPicklistSummaryBinding>() {
+class PicklistSummaryFragment : Hilt_PicklistSummaryFragment() {
     companion object {
         fun newInstance() =
             PicklistSummaryFragment().apply {

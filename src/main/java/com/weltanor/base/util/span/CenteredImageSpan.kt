@@ -1,0 +1,23 @@
+package com.weltanor.base.util.span
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.text.style.ImageSpan
+
+/**
+ * An image span drawn centred on the text line instead of on its baseline.
+ */
+class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
+    override fun draw(
+        canvas: Canvas, text: CharSequence?, start: Int, end: Int,
+        x: Float, top: Int, y: Int, bottom: Int, paint: Paint
+    ) {
+        val image = drawable
+        canvas.save()
+        val translateY = top + (bottom - top - image.bounds.height()) / 2f
+        canvas.translate(x, translateY)
+        image.draw(canvas)
+        canvas.restore()
+    }
+}

@@ -1,0 +1,73 @@
+package com.weltanor.common.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.weltanor.common.ui.R;
+
+/**
+ * Holds the views of item_picker, one row of the picker. The root takes the clicks.
+ */
+public final class ItemPickerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textDescription;
+
+  private ItemPickerBinding(@NonNull LinearLayout rootView, @NonNull TextView textDescription) {
+    this.rootView = rootView;
+    this.textDescription = textDescription;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent only supplies layout params. Attaching is done by addView afterward, so the root
+   * passed to bind is the inflated view. attachToParent true needs a non-null parent.
+   */
+  @NonNull
+  public static ItemPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPickerBinding bind(@NonNull View rootView) {
+    // id is updated before each lookup, so a break leaves it on the missing view.
+    int id;
+    missingId: {
+      id = R.id.text_description;
+      TextView textDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      return new ItemPickerBinding((LinearLayout) rootView, textDescription);
+    }
+    // Reached only via break. The message names the first missing ID in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
