@@ -8,7 +8,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.weltanor.base.util.image_loader.ImageLoader
-import com.weltanor.common.ui.extensions.getDpToPx
+import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.image_picker.databinding.ItemPickedImageBinding
@@ -33,7 +33,7 @@ class PickedImageHolder(
         imageLoader.loadImage(imageUri, binding.imagePicked,
             R.drawable.placeholder_image,
             R.drawable.placeholder_image,
-            MultiTransformation(CenterCrop(), RoundedCorners(4.getDpToPx()))
+            MultiTransformation(CenterCrop(), RoundedCorners(4.dpToPx))
         )
 
         // Listeners are reassigned on every bind so a recycled holder reports its current image.

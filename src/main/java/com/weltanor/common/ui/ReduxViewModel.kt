@@ -9,8 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * A view model holding one immutable view state: reducers replace it on the main thread and
- * [liveState] publishes every new state.
+ * A view model holding one immutable view state: reducers (written `{ copy(..) }` or
+ * `{ it.copy(..) }`) replace it on the main thread and [liveState] publishes every new state.
  */
 open class ReduxViewModel<S>(initialState: S) : GadaViewModel() {
     private val state = MutableLiveData(initialState)
@@ -19,11 +19,12 @@ open class ReduxViewModel<S>(initialState: S) : GadaViewModel() {
     @Suppress("UNCHECKED_CAST")
     fun currentState(): S = state.value as S
 
-    fun setState(reducer: (S) -> S) {
-        state.value = reducer(currentState())
+    fun setState(reducer: S.(S) -> S) {
+        val current = currentState()
+        state.value = current.reducer(current)
     }
 
-    fun launchSetState(scope: CoroutineScope = viewModelScope, reducer: (S) -> S): Job =
+    fun launchSetState(scope: CoroutineScope = viewModelScope, reducer: S.(S) -> S): Job =
         scope.launch(Dispatchers.Main.immediate) { setState(reducer) }
 
     fun withState(scope: CoroutineScope = viewModelScope, block: suspend CoroutineScope.(S) -> Unit): Job =

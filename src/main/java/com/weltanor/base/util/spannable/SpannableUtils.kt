@@ -275,7 +275,8 @@ fun normal(s: SpannableString): SpannableString = span(s, StyleSpan(NORMAL))
  *
  * @param price The price to format.
  */
-fun formatPrice(price: Double): SpannableString {
+fun Double.formatPrice(): SpannableString {
+    val price = this
     return try {
         // The sign is read here and the absolute value is formatted, so the minus leads the
         // prefix: -1500.0 gives "-Rp 1.500".

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.weltanor.common.ui.GadaFragment
 import com.weltanor.data.entities.tasks.LastMileTask

@@ -148,7 +148,8 @@ public class GoogleMap {
           @Override
           public void onLayoutChange(
               View v, int l, int t, int r, int b, int oldL, int oldT, int oldR, int oldB) {
-            if (hasSize()) {
+            // isLaidOut() only turns true after the layout listeners have run.
+            if (r - l > 0 && b - t > 0) {
               mapView.removeOnLayoutChangeListener(this);
               loadWatcher = null;
               mainHandler.post(GoogleMap.this::deliverMapLoaded);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.weltanor.common.ui.GadaFragmentWithBinding
 import com.weltanor.common.ui.adapter.StepItemAdapter
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
-import com.weltanor.common.ui.extensions.getDpToPx
+import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.driver.R
 import com.weltanor.driver.databinding.FragmentRegistrationStageInterviewBinding
 
@@ -35,7 +35,7 @@ class RegistrationStageInterviewFragment: GadaFragmentWithBinding<FragmentRegist
             // documents means editing that array.
             adapter = StepItemAdapter(resources.getStringArray(R.array.registration_interview_documents).toList())
             // 16 dp is converted to pixels here, so the spacing scales with screen density.
-            addItemDecoration(EqualSpacingItemDecoration(16.getDpToPx()))
+            addItemDecoration(EqualSpacingItemDecoration(16.dpToPx))
         }
     }
 

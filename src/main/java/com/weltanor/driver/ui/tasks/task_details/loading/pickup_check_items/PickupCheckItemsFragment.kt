@@ -13,7 +13,7 @@ import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.image_loader.ImageLoader
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
-import com.weltanor.common.ui.extensions.getDpToPx
+import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.showDropDown
 import com.weltanor.common.ui.extensions.snackBar
@@ -144,7 +144,7 @@ class PickupCheckItemsFragment :
 
         requireBinding().rvCheckItems.apply {
             layoutManager = linearLayoutManager
-            addItemDecoration(EqualSpacingItemDecoration(16.getDpToPx()))
+            addItemDecoration(EqualSpacingItemDecoration(16.dpToPx))
         }
         // With no item animator, item updates are redrawn in place without change animations.
         requireBinding().rvCheckItems.itemAnimator = null

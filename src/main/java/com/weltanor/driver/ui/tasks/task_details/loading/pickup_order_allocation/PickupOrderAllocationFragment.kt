@@ -8,7 +8,7 @@ import com.weltanor.base.extensions.distinct
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
-import com.weltanor.common.ui.extensions.getDpToPx
+import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
@@ -76,7 +76,7 @@ class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFr
                     LinearLayoutManager.VERTICAL,
                     false
                 )
-                addItemDecoration(EqualSpacingItemDecoration(16.getDpToPx()))
+                addItemDecoration(EqualSpacingItemDecoration(16.dpToPx))
                 adapter = orderAllocationAdapter
             }
 
