@@ -99,12 +99,13 @@ class ApiModule {
      */
     @Provides
     fun providesRetrofitBuilder(gson: Gson): Retrofit.Builder {
-        // The base URL ends with "/" because Retrofit requires that of a base URL with a path.
+        // The base URL ends with "/" because Retrofit requires that of a base URL with a path. The
+        // system property driver.api.url points the app at another server (the backend stand-in).
         // NullOnEmptyConverterFactory is added before Gson, so Retrofit asks it first for each
         // response body.
         return Retrofit.Builder()
 
-            .baseUrl("https://logistics-api.example/mobile/")
+            .baseUrl(System.getProperty("driver.api.url", "https://logistics-api.example/mobile/"))
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
@@ -585,7 +586,7 @@ class ApiModule {
 
         // This base URL also ends with "/", as Retrofit requires.
         return retrofitBuilder
-            .baseUrl("https://maps.googleapis.com/maps/api/")
+            .baseUrl(System.getProperty("driver.maps.url", "https://maps.googleapis.com/maps/api/"))
             .client(client)
             .build()
             .create(GeocodingApi::class.java)

@@ -1,5 +1,6 @@
 package com.weltanor.driver;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.weltanor.common.ui.dialogs.PhotoDialog_GeneratedInjector;
@@ -378,6 +379,7 @@ public final class DriverApp_HiltComponents {
           SplashViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

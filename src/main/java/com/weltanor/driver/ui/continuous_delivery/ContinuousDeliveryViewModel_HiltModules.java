@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.continuous_delivery;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ContinuousDeliveryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.continuous_delivery.ContinuousDeliveryViewModel")
     public abstract ViewModel binds(ContinuousDeliveryViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ContinuousDeliveryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.weltanor.driver.ui.continuous_delivery.ContinuousDeliveryViewModel";
     }

@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.documents;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class DocumentsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must equal the StringKey on binds below. The key set and the ViewModel map are
       // matched by this exact text.
@@ -40,6 +42,7 @@ public final class DocumentsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.documents.DocumentsViewModel")
     public abstract ViewModel binds(DocumentsViewModel vm);
   }

@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.duty_confirmation;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -22,6 +23,7 @@ public final class DutyConfirmationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must equal the StringKey on binds below. A mismatch would leave the key set and
       // the ViewModel map out of step.
@@ -40,6 +42,7 @@ public final class DutyConfirmationViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.duty_confirmation.DutyConfirmationViewModel")
     public abstract ViewModel binds(DutyConfirmationViewModel vm);
   }

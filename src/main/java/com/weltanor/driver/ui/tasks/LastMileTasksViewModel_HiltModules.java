@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.tasks;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class LastMileTasksViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the StringKey in BindsModule. Both name the view model by its fully
       // qualified class name.
@@ -37,6 +39,7 @@ public final class LastMileTasksViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.tasks.LastMileTasksViewModel")
     public abstract ViewModel binds(LastMileTasksViewModel viewModel);
   }

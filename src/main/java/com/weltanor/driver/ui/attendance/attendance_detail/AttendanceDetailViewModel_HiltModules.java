@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.attendance.attendance_detail;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class AttendanceDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.attendance.attendance_detail.AttendanceDetailViewModel")
     public abstract ViewModel binds(AttendanceDetailViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class AttendanceDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.weltanor.driver.ui.attendance.attendance_detail.AttendanceDetailViewModel";
     }

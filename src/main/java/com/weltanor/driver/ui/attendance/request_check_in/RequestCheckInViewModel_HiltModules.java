@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.attendance.request_check_in;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class RequestCheckInViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.attendance.request_check_in.RequestCheckInViewModel")
     public abstract ViewModel binds(RequestCheckInViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class RequestCheckInViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.weltanor.driver.ui.attendance.request_check_in.RequestCheckInViewModel";
     }

@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.registration.registration_form;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -24,6 +25,7 @@ public final class RegistrationFormViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.registration.registration_form.RegistrationFormViewModel")
     public abstract ViewModel binds(RegistrationFormViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class RegistrationFormViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.weltanor.driver.ui.registration.registration_form.RegistrationFormViewModel";
     }

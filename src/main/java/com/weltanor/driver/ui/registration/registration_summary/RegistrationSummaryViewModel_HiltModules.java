@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.registration.registration_summary;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -26,6 +27,7 @@ public final class RegistrationSummaryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.registration.registration_summary.RegistrationSummaryViewModel")
     public abstract ViewModel binds(RegistrationSummaryViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class RegistrationSummaryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.weltanor.driver.ui.registration.registration_summary.RegistrationSummaryViewModel";
     }

@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.common.fragments.contact;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
@@ -23,6 +24,7 @@ public final class ContactListViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.weltanor.driver.ui.common.fragments.contact.ContactListViewModel")
     public abstract ViewModel binds(ContactListViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class ContactListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.weltanor.driver.ui.common.fragments.contact.ContactListViewModel";
     }
