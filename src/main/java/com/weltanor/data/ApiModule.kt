@@ -146,7 +146,7 @@ class ApiModule {
     @Provides
     fun provideAppConfigInterceptor(
         @ProcessLifetime processScope: CoroutineScope,
-        appConfigsChannel: SendChannel<String>
+        appConfigsChannel: @JvmSuppressWildcards SendChannel<String>
     ): AppConfigInterceptor {
         return AppConfigInterceptor(processScope, appConfigsChannel)
     }

@@ -179,7 +179,7 @@ class CameraFragment : GadaDialog() {
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Timber.e(exc, "Photo capture failed")
-                    context?.toast(R.string.camera_capture_error_message)
+                    context?.run { toast(getString(R.string.camera_capture_error_message)) }
                     camera?.cameraControl?.enableTorch(false)
                     binding.buttonCapture.enableWithAlpha()
                     binding.buttonSwitchCamera.enableWithAlpha()

@@ -74,15 +74,16 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
     private val imageAdapter: ImageAdapter by lazy {
         ImageAdapter(
             imageLoader,
-            maxImages = maxImages,
-            onAddImageClicked = { onAddPhotoClicked() },
+            maxItems = maxImages,
+            onAddPhotoClick = { onAddPhotoClicked() },
             pickedImageListener = object : PickedImageListener {
-                override fun onImageRemoveClicked(removedImageUri: String) {
-                    this@ImagePickerFragment.onImageRemoveClicked(removedImageUri)
-                }
-
-                override fun onImagePreviewClicked(previewImageUri: String) {
-                    this@ImagePickerFragment.onImagePreviewClicked(previewImageUri)
+                override fun onItemClick(clicked: PickedImageListenerType) {
+                    when (clicked) {
+                        is PickedImageListenerType.DeleteClickListener ->
+                            this@ImagePickerFragment.onImageRemoveClicked(clicked.imageUri)
+                        is PickedImageListenerType.PreviewClickListener ->
+                            this@ImagePickerFragment.onImagePreviewClicked(clicked.imageUri)
+                    }
                 }
             }
         )
@@ -165,15 +166,15 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
         }
         imageAdapter.removeImage(removedImageUri)
         updateSelectImageButtonVisibility()
-        onImagesUpdated(imageAdapter.getImageList())
+        onImagesUpdated(imageAdapter.imageList)
     }
 
     fun resetImagesIfNot() {
         // Listeners are notified only when something was actually removed.
-        if (imageAdapter.getImageList().size > 0) {
+        if (imageAdapter.imageList.size > 0) {
             imageAdapter.removeAll()
             updateSelectImageButtonVisibility()
-            onImagesUpdated(imageAdapter.getImageList())
+            onImagesUpdated(imageAdapter.imageList)
         }
     }
 
@@ -187,7 +188,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
         }
         // When the list is already full nothing is added and the last slot (maxImages - 1) is
         // returned, so the next update replaces that image.
-        if (imageAdapter.getImageList().size >= maxImages) {
+        if (imageAdapter.imageList.size >= maxImages) {
             return maxImages - 1
         }
         // Capped at maxImages - 1 so the index always names a real slot; with maxImages 3 and two
@@ -196,7 +197,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
         updateSelectImageButtonVisibility()
         // Listeners are notified while the PLACEHOLDER_URI slot is still in the list, before the
         // real path arrives.
-        onImagesUpdated(imageAdapter.getImageList())
+        onImagesUpdated(imageAdapter.imageList)
         return index
     }
 
@@ -210,7 +211,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
             onImagesUpdated(listOf(imagePath))
         } else {
             imageAdapter.updateImage(imagePath, index)
-            onImagesUpdated(imageAdapter.getImageList())
+            onImagesUpdated(imageAdapter.imageList)
         }
         updateImageLayoutVisibility()
     }
@@ -227,7 +228,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
 
     private fun updateSelectImageButtonVisibility() {
         // The button shows only while the list is empty; once any image is present it is hidden.
-        if (imageAdapter.getImageList().size > 0) {
+        if (imageAdapter.imageList.size > 0) {
             binding?.buttonSelectImage?.goneIfNot()
         } else {
             binding?.buttonSelectImage?.visibleIfNot()

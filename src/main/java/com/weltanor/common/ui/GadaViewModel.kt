@@ -33,6 +33,6 @@ open class GadaViewModel : ViewModel() {
 	}
 
 	fun navigateTo(navigate: () -> NavigationCommand) {
-		_navigation postEvent navigate()
+		_navigation.postEvent(navigate())
 	}
 }

@@ -56,6 +56,9 @@ public final class FragmentRequestContinuousDeliveryBinding implements ViewBindi
   public final LayoutApiErrorBinding layoutError;
 
   @NonNull
+  public final LinearLayout layoutWrapStoreIds;
+
+  @NonNull
   public final RecyclerView listStores;
 
   @NonNull
@@ -67,6 +70,9 @@ public final class FragmentRequestContinuousDeliveryBinding implements ViewBindi
   @NonNull
   public final TextView textNumberOfStores;
 
+  @NonNull
+  public final TextView textWrapStores;
+
   /**
    * Private so that no instance can exist without passing the checks in bind. The argument order
    * matches the field order.
@@ -76,9 +82,10 @@ public final class FragmentRequestContinuousDeliveryBinding implements ViewBindi
       @NonNull CheckBox checkbox, @NonNull TextView dropdownRequestReason,
       @NonNull FrameLayout fragmentContainerPhoto, @NonNull View horizontalDivider,
       @NonNull TextView labelRequestReason, @NonNull LinearLayout layoutButtons,
-      @NonNull LayoutApiErrorBinding layoutError, @NonNull RecyclerView listStores,
-      @NonNull ProgressBar progressBar, @NonNull ScrollView scrollView,
-      @NonNull TextView textNumberOfStores) {
+      @NonNull LayoutApiErrorBinding layoutError, @NonNull LinearLayout layoutWrapStoreIds,
+      @NonNull RecyclerView listStores, @NonNull ProgressBar progressBar,
+      @NonNull ScrollView scrollView, @NonNull TextView textNumberOfStores,
+      @NonNull TextView textWrapStores) {
     this.rootView = rootView;
     this.buttonRequest = buttonRequest;
     this.buttonViewStore = buttonViewStore;
@@ -89,10 +96,12 @@ public final class FragmentRequestContinuousDeliveryBinding implements ViewBindi
     this.labelRequestReason = labelRequestReason;
     this.layoutButtons = layoutButtons;
     this.layoutError = layoutError;
+    this.layoutWrapStoreIds = layoutWrapStoreIds;
     this.listStores = listStores;
     this.progressBar = progressBar;
     this.scrollView = scrollView;
     this.textNumberOfStores = textNumberOfStores;
+    this.textWrapStores = textWrapStores;
   }
 
   @Override
@@ -189,6 +198,12 @@ public final class FragmentRequestContinuousDeliveryBinding implements ViewBindi
       }
       LayoutApiErrorBinding binding_layoutError = LayoutApiErrorBinding.bind(layoutError);
 
+      id = R.id.layout_wrap_store_ids;
+      LinearLayout layoutWrapStoreIds = ViewBindings.findChildViewById(rootView, id);
+      if (layoutWrapStoreIds == null) {
+        break missingId;
+      }
+
       id = R.id.list_stores;
       RecyclerView listStores = ViewBindings.findChildViewById(rootView, id);
       if (listStores == null) {
@@ -213,12 +228,19 @@ public final class FragmentRequestContinuousDeliveryBinding implements ViewBindi
         break missingId;
       }
 
-      // This is reached only when all thirteen lookups found a view. The cast also requires the
+      id = R.id.text_wrap_stores;
+      TextView textWrapStores = ViewBindings.findChildViewById(rootView, id);
+      if (textWrapStores == null) {
+        break missingId;
+      }
+
+      // This is reached only when all fifteen lookups found a view. The cast also requires the
       // root passed to bind to be a RelativeLayout.
       return new FragmentRequestContinuousDeliveryBinding((RelativeLayout) rootView, buttonRequest,
           buttonViewStore, checkbox, dropdownRequestReason, fragmentContainerPhoto,
-          horizontalDivider, labelRequestReason, layoutButtons, binding_layoutError, listStores,
-          progressBar, scrollView, textNumberOfStores);
+          horizontalDivider, labelRequestReason, layoutButtons, binding_layoutError,
+          layoutWrapStoreIds, listStores, progressBar, scrollView, textNumberOfStores,
+          textWrapStores);
     }
     // id still holds the last id tried, which is the missing one. For example, if button_request
     // and button_view_store exist but checkbox does not, the message names checkbox.

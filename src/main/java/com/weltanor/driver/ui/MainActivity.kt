@@ -28,7 +28,7 @@ import coil.load
 import coil.transform.CircleCropTransformation
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
-import com.weltanor.base.extensions.initial
+import com.weltanor.base.extensions.getInitial
 import com.weltanor.base.model.ClickableStringParam
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.permissions.askPermissions
@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity() {
                 ErrorWithImageDialog.newInstance(
                     title = getString(R.string.navigation_drawer_logout_error_dialog_title),
                     subtitle = getString(R.string.navigation_drawer_logout_error_dialog_subtitle),
-                    buttonLabel = getString(R.string.all_label_back)
+                    confirmButtonText = getString(R.string.all_label_back)
                 ).show(supportFragmentManager, ErrorWithImageDialog.TAG)
             } else if (command is ErrorCommand.DisplayError) {
                 snackBar(
@@ -178,7 +178,7 @@ class MainActivity : Hilt_MainActivity() {
         // The initial is shown only when there is no photo URL, and is cleared otherwise so it
         // does not sit over the photo.
         if (profileDetail.driver_photo_url == null) {
-            textInitial.text = profileDetail.name?.initial
+            textInitial.text = profileDetail.name?.getInitial()
         } else {
             textInitial.text = ""
         }
@@ -305,9 +305,9 @@ class MainActivity : Hilt_MainActivity() {
             // the dialog's outcome.
             ConfirmationDialog.newInstance(
                 title = getString(R.string.navigation_drawer_logout_confirmation_title),
-                message = getString(R.string.navigation_drawer_logout_confirmation_message),
-                confirmButton = getString(R.string.navigation_drawer_logout_confirmation_confirm_button),
-                cancelButton = getString(R.string.navigation_drawer_logout_confirmation_cancel_button)
+                subtitle = getString(R.string.navigation_drawer_logout_confirmation_message),
+                confirmButtonText = getString(R.string.navigation_drawer_logout_confirmation_confirm_button),
+                cancelButtonText = getString(R.string.navigation_drawer_logout_confirmation_cancel_button)
             ).setListener({
                 viewModel.logout()
             }).show(supportFragmentManager, ConfirmationDialog.TAG)
@@ -315,8 +315,8 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         findViewById<TextView>(R.id.text_label_terms_of_service).setClickableString(
-            fullString = getString(R.string.navigation_drawer_label_terms_of_service),
-            clickableStrings = arrayOf(
+            text = getString(R.string.navigation_drawer_label_terms_of_service),
+            clickableStringsParams = *arrayOf(
                 ClickableStringParam(getString(R.string.all_label_terms_and_condition)) {
                     viewModel.navigateToTermsAndConditions()
                     drawerLayout.closeDrawer(GravityCompat.START)
@@ -355,7 +355,7 @@ class MainActivity : Hilt_MainActivity() {
                 super.onBackPressed()
             } else if (
                 currentDestination == R.id.fragment_login
-                && !RemoteConfig.isRegistrationEnabled()
+                && !RemoteConfig.isRegistrationEnabled
             ) {
                 super.onBackPressed()
             } else {
@@ -386,7 +386,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun getProfileDetail(){
-        viewModel.getProfileDetail()
+        viewModel.loadProfileDetail()
     }
 
     private fun checkNotificationPermission() {

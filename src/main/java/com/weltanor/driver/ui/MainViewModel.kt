@@ -218,11 +218,12 @@ class MainViewModel @Inject constructor(
             is Success.NotEmpty -> {
                 // Only a non-empty success sets the banner; errors and empty results leave it
                 // null, so the next call tries again.
-                _bannerUiModel.value = BannerUiModel(
+                _bannerUiModel.value = result.data?.let { banner -> BannerUiModel(
                     type = BannerType.WARNING_AT_TOP,
-                    message = result.data.banner_message
-                )
+                    message = banner.banner_message
+                ) }
             }
+            else -> {}
         }
 
     }
@@ -233,13 +234,13 @@ class MainViewModel @Inject constructor(
 
     fun navigateToTermsAndConditions() {
         navigationCommand.value = Event(NavigationCommand.GoToWebView(
-            R.string.all_label_terms_and_condition, urlCreator.getTermsUrl()
+            R.string.all_label_terms_and_condition, urlCreator.termsUrl
         ))
     }
 
     fun navigateToPrivacyPolicy() {
         navigationCommand.value = Event(NavigationCommand.GoToWebView(
-            R.string.all_label_privacy_policy, urlCreator.getPrivacyPolicyUrl()
+            R.string.all_label_privacy_policy, urlCreator.privacyPolicyUrl
         ))
     }
 }

@@ -57,8 +57,8 @@ class DownloadFile(val context: Context, val uri: Uri, val fileName: String) {
                 // This snackbar follows the enqueue, not completion. Completion is reported by the
                 // receiver's toast.
                 download()
-                snackBar(
-                    fragment = fragment, uiModel = SnackBarUiModel(
+                fragment.snackBar(
+                    SnackBarUiModel(
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = context.getString(R.string.download_file_downloading_information),
                         Snackbar.LENGTH_SHORT
@@ -66,27 +66,27 @@ class DownloadFile(val context: Context, val uri: Uri, val fileName: String) {
                 )
             }
             onDenied {
-                snackBar(
-                    fragment = fragment, uiModel = SnackBarUiModel(
+                fragment.snackBar(
+                    SnackBarUiModel(
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = context.getString(R.string.download_file_error_storage_permission_denied),
                         Snackbar.LENGTH_INDEFINITE,
-                        actionName = context.getString(R.string.all_label_setting),
-                        action = {
-                            navigateToSettings(fragment, context.packageName)
+                        actionText = context.getString(R.string.all_label_setting),
+                        onClick = {
+                            fragment.navigateToSettings(context.packageName)
                         }
                     )
                 )
             }
             // The snackbar action re-runs the same permission request.
             onShowRationale {request ->
-                snackBar(
-                    fragment = fragment, uiModel = SnackBarUiModel(
+                fragment.snackBar(
+                    SnackBarUiModel(
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = context.getString(R.string.download_file_error_storage_permission_required),
                         Snackbar.LENGTH_INDEFINITE,
-                        actionName = context.getString(R.string.all_label_ask),
-                        action = {
+                        actionText = context.getString(R.string.all_label_ask),
+                        onClick = {
                             request.retry()
                         }
                     )
@@ -94,14 +94,14 @@ class DownloadFile(val context: Context, val uri: Uri, val fileName: String) {
             }
             // The system no longer prompts here, so the action opens the app settings screen.
             onNeverAskAgain {
-                snackBar(
-                    fragment = fragment, uiModel = SnackBarUiModel(
+                fragment.snackBar(
+                    SnackBarUiModel(
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = context.getString(R.string.download_file_error_storage_never_ask_permission),
                         Snackbar.LENGTH_INDEFINITE,
-                        actionName = context.getString(R.string.download_file_error_storage_permission_denied),
-                        action = {
-                            navigateToSettings(fragment, context.packageName)
+                        actionText = context.getString(R.string.download_file_error_storage_permission_denied),
+                        onClick = {
+                            fragment.navigateToSettings(context.packageName)
                         }
                     )
                 )

@@ -1,7 +1,9 @@
 package com.weltanor.common.ui.extensions
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.ColorRes
@@ -15,10 +17,13 @@ fun Context.getDrawableCompat(@DrawableRes id: Int): Drawable? = ContextCompat.g
 
 fun Context.toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
+/** Opens [url] in the browser (there is no custom-tabs library in the build). */
+fun Context.customTab(url: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
 /**
- * The number with exactly [digits] decimals, e.g. 1.5.format(2) is "1.50".
+ * The number with exactly [digits] decimals, e.g. 1.5f.format(2) is "1.50".
  */
-fun Double.format(digits: Int): String = "%.${digits}f".format(this)
+fun Float.format(digits: Int): String = "%.${digits}f".format(this)
 
 /** The end (relative) compound drawable, or null. */
 fun TextView.getDrawableEnd(): Drawable? = compoundDrawablesRelative[2]

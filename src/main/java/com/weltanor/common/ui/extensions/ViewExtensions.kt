@@ -203,7 +203,7 @@ fun TextView.setClickableString(text: String, vararg clickableStringsParams: Cli
     setText(
         getClickableString(
             text = text,
-            colorCompat = context.getColorCompat(R.color.teal_primary),
+            color = context.getColorCompat(R.color.teal_primary),
             clickableStringsParams = *clickableStringsParams
         )
     )

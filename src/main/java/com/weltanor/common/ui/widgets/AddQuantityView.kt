@@ -30,7 +30,12 @@ class AddQuantityView @JvmOverloads constructor(
 
     private var quantity: Int = 0
 
-    var onQuantityChange : (Int) -> Unit = DEFAULT_ON_QUANTITY_CHANGE
+    private var onQuantityChange : (Int) -> Unit = DEFAULT_ON_QUANTITY_CHANGE
+
+    fun setOnQuantityChange(onQuantityChange: (Int) -> Unit) {
+        this.onQuantityChange = onQuantityChange
+    }
+
     /**
      * Button steps change only the stored count and notify the listener. The text field and button
      * states change only through render().

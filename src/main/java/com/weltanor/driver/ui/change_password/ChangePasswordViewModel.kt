@@ -76,6 +76,7 @@ class ChangePasswordViewModel(
                 result.systemFailureError().isNotEmpty() -> _errorCommand.value = Event(ChangePasswordSystemError)
                 result.displayError().isNotEmpty() -> _errorCommand.value = Event(DisplayError(result.displayError()))
             }
+            null -> {}
         }
     }
 

@@ -123,9 +123,9 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
         it.imageCall.setOnClickListener {
             taskItemClickListener.onTaskItemClick(
                 TaskItemListenerType.CallClickListener(
-                    customerName = taskItemModel.contactName,
-                    customerPhoneNumber = taskItemModel.contactPhoneNumber,
-                    label = context.getString(R.string.task_label_telephone)
+                    contactName = taskItemModel.contactName,
+                    phoneNumber = taskItemModel.contactPhoneNumber,
+                    viewEventName = context.getString(R.string.task_label_telephone)
                 )
             )
         }
@@ -170,9 +170,9 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
                                 TaskItemListenerType.TaskDetailClickListener(
                                     taskType = taskItemModel.type,
                                     taskId = taskItemModel.id,
-                                    label = taskItemModel.taskLabelUiModel,
+                                    taskItemUiModel = taskItemModel.taskLabelUiModel,
                                     totalSteps = taskItemModel.totalSteps,
-                                    buttonLabel = binding.buttonViewTask.text.toString()
+                                    viewEventName = binding.buttonViewTask.text.toString()
                                 )
                             )
                         }
@@ -233,9 +233,9 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
                                     TaskItemListenerType.TaskDetailClickListener(
                                         taskType = extendedReturnTask.type,
                                         taskId = extendedReturnTask.id,
-                                        label = extendedReturnTask.taskLabelUiModel,
+                                        taskItemUiModel = extendedReturnTask.taskLabelUiModel,
                                         totalSteps = extendedReturnTask.totalSteps,
-                                        buttonLabel = binding.buttonTaskDetail.text.toString()
+                                        viewEventName = binding.buttonTaskDetail.text.toString()
                                     )
                                 )
                             } else {
@@ -243,9 +243,9 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
                                     TaskItemListenerType.TaskDetailClickListener(
                                         taskType = taskItemModel.type,
                                         taskId = taskItemModel.id,
-                                        label = taskItemModel.taskLabelUiModel,
+                                        taskItemUiModel = taskItemModel.taskLabelUiModel,
                                         totalSteps = taskItemModel.totalSteps,
-                                        buttonLabel = binding.buttonTaskDetail.text.toString()
+                                        viewEventName = binding.buttonTaskDetail.text.toString()
                                     )
                                 )
                             }
@@ -260,7 +260,7 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
                         setOnClickListener {
                             taskItemClickListener.onTaskItemClick(
                                 TaskItemListenerType.CheckSkipDeliveryRequestClickListener(
-                                    buttonLabel = binding.buttonCheckSkipDeliveryRequest.text.toString()
+                                    viewEventName = binding.buttonCheckSkipDeliveryRequest.text.toString()
                                 )
                             )
                         }
@@ -294,8 +294,8 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
                         it.textRequestExtendReturn.visibleIfNot().setOnClickListener {
                             taskItemClickListener.onTaskItemClick(
                                 TaskItemListenerType.RequestExtendReturnClickListener(
-                                    taskId = taskItemModel.id,
-                                    eligibilityStatus = taskItemModel.extendReturnRequestEligibilityStatus
+                                    returnId = taskItemModel.id,
+                                    extendReturnRequestEligibilityStatus = taskItemModel.extendReturnRequestEligibilityStatus
                                 )
                             )
                         }

@@ -48,14 +48,14 @@ class TasksAdapter(
             TYPE_ATTENDANCE -> {
                (holder as AttendanceItemHolder).bind(
                    attendance = attendance!!,
-                   tasksSize = itemCount,
-                   taskClickListener = taskItemClickListener)
+                   totalTasks = itemCount,
+                   taskItemClickListener = taskItemClickListener)
             }
             TYPE_TASK -> {
                 holder as TaskItemHolder
                 holder.bind(
-                    previousTask = if (position > 0) {
-                        // previousTask is null for the first row and for the row after an
+                    previousTaskItemModel = if (position > 0) {
+                        // previousTaskItemModel is null for the first row and for the row after an
                         // attendance row. For [ATTENDANCE, A, B], A gets null and B gets A.
                         if (taskItems[position-1].type != TaskType.ATTENDANCE) {
                             taskItems[position-1]
@@ -63,9 +63,9 @@ class TasksAdapter(
                             null
                         }
                     } else null,
-                    model = taskItems[position],
-                    tasksSize = itemCount,
-                    taskClickListener = taskItemClickListener
+                    taskItemModel = taskItems[position],
+                    totalTasks = itemCount,
+                    taskItemClickListener = taskItemClickListener
                 )
             }
         }
@@ -78,8 +78,8 @@ class TasksAdapter(
             TaskItemModelDiffCallback(
                 oldAttendance = attendance,
                 newAttendance = newAttendance,
-                oldTasks = taskItems,
-                newTasks = newTaskItemModels
+                oldList = taskItems,
+                newList = newTaskItemModels
             )
         )
 

@@ -47,7 +47,7 @@ class ContinuousDeliveryFragment :
    
    private fun init() {
       // The list starts empty; each checkbox change is forwarded to the view model.
-      adapter = ContinuousDeliveryAdapter(mutableListOf()) { eligibleDeliveryContinuousDeliveryUiModel, isChecked ->
+      adapter = ContinuousDeliveryAdapter(arrayListOf()) { eligibleDeliveryContinuousDeliveryUiModel, isChecked ->
          viewModel.onCheckChanged(eligibleDeliveryContinuousDeliveryUiModel,
             isChecked)
       }

@@ -97,6 +97,8 @@ class ContinuousDeliveryViewModel @Inject constructor(
                     }
                 }
             }
+
+            is Success.Empty -> {}
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.weltanor.driver.ui.documents.holders.DocumentViewHolder
 
-class DocumentsAdapter(
+internal class DocumentsAdapter(
     val context: Context,
     var data: ArrayList<DocumentItem>,
     private val documentItemClickListener: DocumentItemClickListener

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.weltanor.driver.ui.documents.holders.DocumentGroupViewHolder
 
-class DocumentsGroupItemsAdapter(
+internal class DocumentsGroupItemsAdapter(
     val context: Context,
     var data: ArrayList<DocumentsGroupItem>,
     private val documentItemClickListener: DocumentItemClickListener

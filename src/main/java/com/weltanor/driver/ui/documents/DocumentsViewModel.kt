@@ -67,6 +67,7 @@ class DocumentsViewModel @Inject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -99,9 +100,9 @@ class DocumentsViewModel @Inject constructor(
             val documentItems = documents.map { document ->
                 DocumentItem(
                     type = document.type,
-                    storeName = document.store_name,
-                    urlDoc = document.url,
-                    shareUrl = document.share_url
+                    name = document.store_name,
+                    url = document.url,
+                    share_url = document.share_url
                 )
             }
             DocumentsGroupItem(sequence, documentItems).let {

@@ -81,6 +81,7 @@ class DutyConfirmationViewModel @Inject constructor(
                                 ErrorCommand.GetLeaveEventsSystemError
                             )
                     }
+                    is Success.Empty -> {}
                 }
             }
         }
@@ -165,6 +166,7 @@ class DutyConfirmationViewModel @Inject constructor(
                                 ErrorCommand.DisplayError(result.displayError())
                             )
                     }
+                    is Success.Empty -> {}
                 }
             }
         }

@@ -83,11 +83,11 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun registerObservers() {
-        viewModel.getLoginErrorCommand().observe( viewLifecycleOwner, EventObserver {
+        viewModel.loginErrorCommand.observe( viewLifecycleOwner, EventObserver {
                 renderLoginErrorCommand(it)
             }
         )
-        viewModel.getAfterAuthErrorCommand().observe(viewLifecycleOwner, EventObserver { renderAfterAuthErrorCommand(it) })
+        viewModel.afterAuthErrorCommand.observe(viewLifecycleOwner, EventObserver { renderAfterAuthErrorCommand(it) })
     }
 
     private fun renderAfterAuthErrorCommand(afterAuthErrorCommand: AfterAuthErrorCommand) {
@@ -131,7 +131,7 @@ class LoginFragment : Hilt_LoginFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.getAfterAuthNavigationCommand().observe(viewLifecycleOwner, EventObserver {
+        viewModel.afterAuthNavigationCommand.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 // Used as a statement, so commands other than Tasks are ignored.
                 AfterAuthNavigationCommand.Tasks -> {

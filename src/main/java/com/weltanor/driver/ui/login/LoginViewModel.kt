@@ -14,7 +14,6 @@ import com.weltanor.driver.util.validation.error.PasswordError
 import com.weltanor.driver.util.validation.error.PhoneNumberError
 import com.weltanor.driver.util.validation.validator.FieldsValidator
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +65,7 @@ class LoginViewModel @AssistedInject constructor(
             )
         }
 
-        return currentState().isValid()
+        return currentState().isValid
     }
 
     private fun launchLogin(phoneNumber: String, password: String): Job = viewModelScope.launch(
@@ -75,7 +74,7 @@ class LoginViewModel @AssistedInject constructor(
         // The login coroutine runs on IO, so state changes are posted from Main.
         withContext(Dispatchers.Main) {
             launchSetState { currentState ->
-                currentState.copy(isLoading = true)
+                currentState.copy(loginLoaderEnabled = true)
             }
         }
 
@@ -95,10 +94,11 @@ class LoginViewModel @AssistedInject constructor(
                 }
                 is ErrorResult -> {
                     launchSetState { currentState ->
-                        currentState.copy(isLoading = false)
+                        currentState.copy(loginLoaderEnabled = false)
                     }
                     processLoginErrorResult(loginResult)
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -123,11 +123,11 @@ class LoginViewModel @AssistedInject constructor(
             }
         }
         // Field errors always come from the result, so they replace the local validation messages.
-        // Empty lists clear them when the result reports none.
+        // Empty strings clear them when the result reports none.
         launchSetState {
             it.copy(
-                phoneNumberError = PhoneNumberError(emptyList(), loginResult.phoneNumberError()),
-                passwordError = PasswordError(emptyList(), loginResult.passwordError())
+                phoneNumberError = PhoneNumberError(null, loginResult.phoneNumberError()),
+                passwordError = PasswordError(null, loginResult.passwordError())
             )
         }
     }
@@ -135,7 +135,6 @@ class LoginViewModel @AssistedInject constructor(
     /**
      * Only countryCode is supplied at creation; the other dependencies are injected.
      */
-    @AssistedFactory
     interface Factory {
         fun create(countryCode: String): LoginViewModel
     }

@@ -31,7 +31,7 @@ class OtpFragment : Hilt_OtpFragment() {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return viewModelFactory.create(type) as T
                 }
             }

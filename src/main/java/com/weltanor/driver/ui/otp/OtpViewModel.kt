@@ -5,13 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.weltanor.base.util.Event
 import com.weltanor.common.ui.GadaViewModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class OtpViewModel @AssistedInject constructor(
     @Assisted val type: String
 ) : GadaViewModel() {
-    @AssistedFactory
     interface Factory {
         fun create(type: String = ""): OtpViewModel
     }

@@ -32,7 +32,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentProfileBinding.inflate(inflater, container, false)
 
-    override fun FragmentProfileBinding.onViewCreated(savedInstanceState: Bundle?) {
+    override fun onViewCreated(binding: FragmentProfileBinding, savedInstanceState: Bundle?) = with(binding) {
         // Gives data-binding expressions a lifecycle, so LiveData bound in the layout updates
         // while the view exists.
         lifecycleOwner = viewLifecycleOwner
@@ -52,9 +52,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     private fun initDriverPhoto() {
         driverPhotoFragment = ImagePickerFragment.newInstance(
-            screenName = screenEventNameFormatted,
-            onUpdateImageUseCase = viewModel::updateDriverPhoto,
-            imagePickerType = ImagePickerTypes.PROFILE
+            screenEventName = screenEventNameFormatted,
+            onImagesAdded = viewModel::updateDriverPhoto,
+            pickerType = ImagePickerTypes.PROFILE
         )
 
         // Replace, not add, so a recreated view never stacks a second picker in the container.
@@ -94,8 +94,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             } else if (it == ErrorCommand.UpdateDriverPhotoConnectionError || it == ErrorCommand.UpdateDriverPhotoSystemError) {
                 val dialog = ErrorWithImageDialog.newInstance(
                     title = getString(R.string.profile_update_driver_photo_error_dialog_title),
-                    subTitle = getString(R.string.profile_update_driver_photo_error_dialog_subtitle),
-                    buttonTitle = getString(R.string.all_label_ok),
+                    subtitle = getString(R.string.profile_update_driver_photo_error_dialog_subtitle),
+                    confirmButtonText = getString(R.string.all_label_ok),
                 )
                 dialog.show(parentFragmentManager, ErrorWithImageDialog.TAG)
 
@@ -105,7 +105,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             } else if (it is ErrorCommand.DisplayError) {
                 snackBar(SnackBarUiModel(
                     type = SnackBarType.ERROR_AT_BOTTOM,
-                    title = it.message
+                    message = it.message
                 ))
             } else {
                 // Only Reset reaches this branch.

@@ -47,7 +47,7 @@ class ProfileViewModel @Inject constructor(
         withContext(Main) {
             launchSetState {
                 copy(
-                    isProfileLoading = true
+                    loaderEnabled = true
                 )
             }
         }
@@ -60,7 +60,7 @@ class ProfileViewModel @Inject constructor(
         withContext(Main) {
             launchSetState {
                 copy(
-                    isProfileLoading = false
+                    loaderEnabled = false
                 )
             }
         }
@@ -81,7 +81,7 @@ class ProfileViewModel @Inject constructor(
                     } else if (result.displayError().isNotEmpty()) {
                         _errorCommand.value = Event(
                             ErrorCommand.DisplayError(
-                                error = result.displayError()
+                                message = result.displayError()
                             )
                         )
                     }
@@ -113,8 +113,8 @@ class ProfileViewModel @Inject constructor(
         withContext(Main) {
             launchSetState {
                 copy(
-                    isProfileLoading = true,
-                    isProfilePhotoLoading = true
+                    loaderEnabled = true,
+                    updateProfilePictureLoaderEnabled = true
                 )
             }
         }
@@ -140,7 +140,7 @@ class ProfileViewModel @Inject constructor(
                     } else if (result.displayError().isNotEmpty()) {
                         _errorCommand.value = Event(
                             ErrorCommand.DisplayError(
-                                error = result.displayError()
+                                message = result.displayError()
                             )
                         )
                     }
@@ -150,8 +150,8 @@ class ProfileViewModel @Inject constructor(
                     withContext(Main) {
                         launchSetState {
                             copy(
-                                isProfileLoading = false,
-                                isProfilePhotoLoading = false
+                                loaderEnabled = false,
+                                updateProfilePictureLoaderEnabled = false
                             )
                         }
                     }
@@ -188,23 +188,23 @@ class ProfileViewModel @Inject constructor(
         val joinDate = data.onboard_date?.toFormattedDate("dd/MM/yyyy")
         launchSetState {
             copy(
-                isProfileLoading = false,
-                isProfilePhotoLoading = false,
+                loaderEnabled = false,
+                updateProfilePictureLoaderEnabled = false,
                 driverPhotoUrl = driverPhotoUrl,
                 name = name,
                 phone = phone,
                 email = email,
                 address = address,
-                ssmLicenseType = ssmLicenseType,
-                ssmExpiredDate = ssmExpiredDate,
+                licenseType = ssmLicenseType,
+                licenseExpiryDate = ssmExpiredDate,
                 vendorName = vendorName,
-                country = country,
-                assetType = assetType,
-                assetBuiltYear = assetBuiltYear,
-                assetPlateColor = assetPlateColor,
-                assetPlateNumber = assetPlateNumber,
-                assetExpiredDate = assetExpiredDate,
-                joinDate = joinDate
+                regionName = country,
+                fleetTypeName = assetType,
+                productionYear = assetBuiltYear,
+                licensePlateColor = assetPlateColor,
+                licensePlate = assetPlateNumber,
+                kirExpiryDate = assetExpiredDate,
+                onboardDate = joinDate
             )
         }
     }

@@ -72,7 +72,7 @@ class SplashViewModel @Inject constructor(
 
                 }
             }
-            is ErrorResult -> {
+            is ErrorResult, is Success.Empty -> {
                 withContext(Dispatchers.Main) {
                     launchSetState {
                         // Loading is turned off only on error; the logged-in path leaves it on
@@ -81,7 +81,7 @@ class SplashViewModel @Inject constructor(
                     }
                     // Remote config decides whether users without a session see onboarding or go
                     // straight to login.
-                    if (RemoteConfig.isRegistrationEnabled()) {
+                    if (RemoteConfig.isRegistrationEnabled) {
                         navigationCommand.value = Event(NavigationCommand.Onboarding)
                     } else {
                         navigationCommand.value = Event(NavigationCommand.Login)

@@ -493,7 +493,7 @@ class LastMileTasksViewModel @Inject constructor(
         taskListAnalytics.trackDownloadDaftarTugasFromTaskListViewed()
     }
 
-    fun trackStartRequestExtend(extendReturnRequestEligibilityStatus: String) {
+    fun trackStartRequestExtend(extendReturnRequestEligibilityStatus: String?) {
         extendReturnAnalytics.trackStartRequestExtend(extendReturnRequestEligibilityStatus)
     }
 }

@@ -116,9 +116,9 @@ class TasksFragment : Hilt_TasksFragment() {
                         is TaskItemListenerType.CheckSkipDeliveryRequestClickListener -> {
                             InformationDialog.newInstance(
                                 title = getString(R.string.skip_delivery_approval_dialog_title),
-                                message = getString(R.string.skip_delivery_approval_dialog_message),
-                                buttonTitle = getString(R.string.all_label_ok_got_it),
-                                iconRes = R.drawable.ic_pending
+                                description = getString(R.string.skip_delivery_approval_dialog_message),
+                                confirmButtonText = getString(R.string.all_label_ok_got_it),
+                                imageResource = R.drawable.ic_pending
                             ).show(childFragmentManager, InformationDialog.TAG)
                         }
                         is TaskItemListenerType.RequestExtendReturnClickListener -> navigateToRequestExtend(
@@ -178,9 +178,9 @@ class TasksFragment : Hilt_TasksFragment() {
         // Confirmation and tasks are combined into one observer because the confirmation rendering
         // depends on whether any tasks exist.
         CombinedLiveData.combine(
-            a = viewModel.driverConfirmationAndConfig,
-            b = viewModel.lastMileTasks,
-            combiner = { driverConfirmationAndConfig, lastMileTasks -> Pair(driverConfirmationAndConfig, lastMileTasks) }
+            leftLiveData = viewModel.driverConfirmationAndConfig,
+            rightLiveData = viewModel.lastMileTasks,
+            merge = { driverConfirmationAndConfig, lastMileTasks -> Pair(driverConfirmationAndConfig, lastMileTasks) }
         ).observe(viewLifecycleOwner) {
             // it.first is the confirmation pair, holding the config first and the confirmation
             // second. it.second is the task list, and an empty list means no tasks.
@@ -202,21 +202,21 @@ class TasksFragment : Hilt_TasksFragment() {
                         "not_requested" -> {
                             layoutContinuousDeliveryBanner.render(
                                 BannerUiModel(
-                                    bannerType = BannerType.WARNING_AT_TOP,
-                                    title = getString(
+                                    type = BannerType.WARNING_AT_TOP,
+                                    message = getString(
                                         R.string.continuous_delivery_request_status_not_requested_information,
                                         it.number_of_delivery
                                     ),
-                                    onClickAction = ::navigateToContinuousDelivery
+                                    onClick = ::navigateToContinuousDelivery
                                 )
                             )
                         }
                         "waiting_for_approval" -> {
                             layoutContinuousDeliveryBanner.render(
                                 BannerUiModel(
-                                    bannerType = BannerType.WARNING_AT_TOP,
-                                    title = getString(R.string.continuous_delivery_request_status_waiting_for_approval_information),
-                                    onClickAction = ::navigateToContinuousDelivery
+                                    type = BannerType.WARNING_AT_TOP,
+                                    message = getString(R.string.continuous_delivery_request_status_waiting_for_approval_information),
+                                    onClick = ::navigateToContinuousDelivery
                                 )
                             )
                         }
@@ -248,27 +248,27 @@ class TasksFragment : Hilt_TasksFragment() {
                         "approved" -> {
                             InformationDialog.newInstance(
                                 title = getString(R.string.continuous_delivery_request_status_approved_title),
-                                message = getString(R.string.continuous_delivery_request_status_approved_message),
-                                buttonTitle = getString(R.string.all_label_back_to_task_list),
-                                iconRes = R.drawable.ic_success
+                                description = getString(R.string.continuous_delivery_request_status_approved_message),
+                                confirmButtonText = getString(R.string.all_label_back_to_task_list),
+                                imageResource = R.drawable.ic_success
                             ).setListener { getUserLocation() }
                                 .show(childFragmentManager, InformationDialog.TAG)
                         }
                         "rejected" -> {
                             InformationDialog.newInstance(
                                 title = getString(R.string.continuous_delivery_request_status_rejected_title),
-                                message = getString(R.string.continuous_delivery_request_status_rejected_message),
-                                buttonTitle = getString(R.string.all_label_back_to_task_list),
-                                iconRes = R.drawable.ic_failed
+                                description = getString(R.string.continuous_delivery_request_status_rejected_message),
+                                confirmButtonText = getString(R.string.all_label_back_to_task_list),
+                                imageResource = R.drawable.ic_failed
                             ).setListener { getUserLocation() }
                                 .show(childFragmentManager, InformationDialog.TAG)
                         }
                         "partially_approved" -> {
                             InformationDialog.newInstance(
                                 title = getString(R.string.continuous_delivery_request_status_partially_approved_title),
-                                message = getString(R.string.continuous_delivery_request_status_partially_approved_message),
-                                buttonTitle = getString(R.string.all_label_back_to_task_list),
-                                iconRes = R.drawable.ic_partially_success
+                                description = getString(R.string.continuous_delivery_request_status_partially_approved_message),
+                                confirmButtonText = getString(R.string.all_label_back_to_task_list),
+                                imageResource = R.drawable.ic_partially_success
                             ).setListener { getUserLocation() }
                                 .show(childFragmentManager, InformationDialog.TAG)
                         }
@@ -283,8 +283,8 @@ class TasksFragment : Hilt_TasksFragment() {
                 if (it.extended_return_task_count > 0) {
                     layoutExtendedReturnBanner.render(
                         BannerUiModel(
-                            bannerType = BannerType.WARNING_AT_TOP,
-                            title = getString(R.string.return_extended_count_information, it.extended_return_task_count)
+                            type = BannerType.WARNING_AT_TOP,
+                            message = getString(R.string.return_extended_count_information, it.extended_return_task_count)
                         )
                     )
                 } else {
@@ -297,8 +297,8 @@ class TasksFragment : Hilt_TasksFragment() {
             if (it) {
                 InformationDialog.newInstance(
                     title = getString(R.string.duty_confirmation_dialog_title),
-                    message = getString(R.string.duty_confirmation_dialog_message),
-                    buttonTitle = getString(R.string.all_label_ok)
+                    description = getString(R.string.duty_confirmation_dialog_message),
+                    confirmButtonText = getString(R.string.all_label_ok)
                 ).setListener { navigateToDutyConfirmation() }
                     .show(childFragmentManager, InformationDialog.TAG)
             }
@@ -308,15 +308,15 @@ class TasksFragment : Hilt_TasksFragment() {
             if (it.status == "approved") {
                 InformationDialog.newInstance(
                     title = getString(R.string.skip_delivery_approved_dialog_title),
-                    buttonTitle = getString(R.string.skip_delivery_approved_dialog_button),
-                    iconRes = R.drawable.ic_success
+                    confirmButtonText = getString(R.string.skip_delivery_approved_dialog_button),
+                    imageResource = R.drawable.ic_success
                 ).setListener { getUserLocation() }
                     .show(childFragmentManager, InformationDialog.TAG)
             } else if (it.status == "rejected") {
                 InformationDialog.newInstance(
                     title = getString(R.string.skip_delivery_rejected_dialog_title),
-                    buttonTitle = getString(R.string.skip_delivery_rejected_dialog_button),
-                    iconRes = R.drawable.ic_failed
+                    confirmButtonText = getString(R.string.skip_delivery_rejected_dialog_button),
+                    imageResource = R.drawable.ic_failed
                 ).setListener { getUserLocation() }
                     .show(childFragmentManager, InformationDialog.TAG)
             }
@@ -326,17 +326,17 @@ class TasksFragment : Hilt_TasksFragment() {
             if (it.check_in_status == "succeed") {
                 InformationDialog.newInstance(
                     title = getString(R.string.attendance_check_in_succeed_title),
-                    message = getString(R.string.attendance_check_in_succeed_message),
-                    buttonTitle = getString(R.string.all_label_ok_got_it),
-                    iconRes = R.drawable.ic_success
+                    description = getString(R.string.attendance_check_in_succeed_message),
+                    confirmButtonText = getString(R.string.all_label_ok_got_it),
+                    imageResource = R.drawable.ic_success
                 ).setListener { getUserLocation() }
                     .show(childFragmentManager, InformationDialog.TAG)
             } else if (it.check_in_status == "rejected") {
                 InformationDialog.newInstance(
                     title = getString(R.string.attendance_request_check_in_rejected_title),
-                    message = getString(R.string.attendance_request_check_in_rejected_message),
-                    buttonTitle = getString(R.string.all_label_ok_got_it),
-                    iconRes = R.drawable.ic_failed
+                    description = getString(R.string.attendance_request_check_in_rejected_message),
+                    confirmButtonText = getString(R.string.all_label_ok_got_it),
+                    imageResource = R.drawable.ic_failed
                 ).setListener { getUserLocation() }
                     .show(childFragmentManager, InformationDialog.TAG)
             }
@@ -409,7 +409,7 @@ class TasksFragment : Hilt_TasksFragment() {
                 // A DisplayError only shows a snackbar and leaves the error layout as it is.
                 errorCommand is ErrorCommand.DisplayError -> snackBar(
                     SnackBarUiModel(
-                        snackBarType = SnackBarType.ERROR_AT_BOTTOM,
+                        type = SnackBarType.ERROR_AT_BOTTOM,
                         message = errorCommand.message
                     )
                 )
@@ -448,12 +448,12 @@ class TasksFragment : Hilt_TasksFragment() {
     private fun showConfirmationReminder(driverConfirmationConfig: DriverConfirmationConfig) {
         requireBinding().layoutConfirmationBanner.render(
             BannerUiModel(
-                bannerType = BannerType.WARNING_AT_BOTTOM,
-                title = getString(
+                type = BannerType.WARNING_AT_BOTTOM,
+                message = getString(
                     R.string.duty_confirmation_confirmation_message,
                     driverConfirmationConfig.confirmation_end_time.display24HourTime()
                 ),
-                onClickAction = { navigateToDutyConfirmation() }
+                onClick = { navigateToDutyConfirmation() }
             )
         )
         requireBinding().layoutConfirmationStatus.goneIfNot()
@@ -462,11 +462,11 @@ class TasksFragment : Hilt_TasksFragment() {
     private fun showComingToJob() {
         requireBinding().layoutConfirmationBanner.render(
             BannerUiModel(
-                bannerType = BannerType.SUCCESS_AT_TOP,
-                title = getString(R.string.confirmation_status_label_coming_to_job),
-                actionLabel = getString(R.string.all_label_change),
-                onClickAction = { navigateToDutyConfirmation() },
-                subText = getString(R.string.confirmation_status_label_ready_to_work_tomorrow)
+                type = BannerType.SUCCESS_AT_TOP,
+                message = getString(R.string.confirmation_status_label_coming_to_job),
+                actionText = getString(R.string.all_label_change),
+                onClick = { navigateToDutyConfirmation() },
+                caption = getString(R.string.confirmation_status_label_ready_to_work_tomorrow)
             )
         )
         requireBinding().layoutConfirmationStatus.goneIfNot()
@@ -475,14 +475,14 @@ class TasksFragment : Hilt_TasksFragment() {
     private fun showNotComingToJob(leaveReason: String) {
         requireBinding().layoutConfirmationBanner.render(
             BannerUiModel(
-                bannerType = BannerType.ERROR_AT_BOTTOM,
-                title = getString(
+                type = BannerType.ERROR_AT_BOTTOM,
+                message = getString(
                     R.string.confirmation_status_label_not_coming_to_job,
                     leaveReason
                 ),
-                actionLabel = getString(R.string.all_label_change),
-                onClickAction = { navigateToDutyConfirmation() },
-                subText = getString(R.string.confirmation_status_label_ready_to_work_tomorrow)
+                actionText = getString(R.string.all_label_change),
+                onClick = { navigateToDutyConfirmation() },
+                caption = getString(R.string.confirmation_status_label_ready_to_work_tomorrow)
             )
         )
         requireBinding().layoutConfirmationStatus.goneIfNot()
@@ -526,7 +526,7 @@ class TasksFragment : Hilt_TasksFragment() {
         findNavController().navigate(R.id.action_last_mile_tasks_to_continuous_delivery)
     }
 
-    private fun navigateToDutyConfirmation() {
+    internal fun navigateToDutyConfirmation() {
         findNavController().navigate(R.id.action_last_mile_tasks_to_duty_confirmation)
     }
 
@@ -542,8 +542,8 @@ class TasksFragment : Hilt_TasksFragment() {
 
         requireBinding().layoutConfirmationBanner.render(
             BannerUiModel(
-                bannerType = BannerType.WARNING_AT_TOP,
-                title = getString(
+                type = BannerType.WARNING_AT_TOP,
+                message = getString(
                     R.string.duty_confirmation_time_change_confirmation,
                     driverConfirmationConfig.confirmation_end_time.display24HourTime()
                 )
@@ -591,11 +591,11 @@ class TasksFragment : Hilt_TasksFragment() {
                         pickupTask.toTaskItemModel(
                             context = requireContext(),
                             colorHex = lastMileTask.color_hex,
-                            isCancelled = lastMileTask.is_pickup_cancelled,
+                            isPickupCancelled = lastMileTask.is_pickup_cancelled,
                             sellerCollectionMethod = lastMileTask.seller_collection_method,
                             sellerPricingType = lastMileTask.seller_pricing_type,
                             sellerFeeGroup = lastMileTask.seller_fee_group,
-                            pickupAttendanceStatus = currentTaskAttendanceStatus
+                            checkInStatus = currentTaskAttendanceStatus
                         )
                     )
 
@@ -606,7 +606,7 @@ class TasksFragment : Hilt_TasksFragment() {
                     ride?.taskIds?.add(pickupTask.id) ?: rides.put(
                         key = lastMileTask.ride_sequence,
                         value = Ride(
-                            label = requireContext().getString(
+                            name = requireContext().getString(
                                 R.string.task_label_formatted,
                                 lastMileTask.ride_sequence
                             ),
@@ -622,8 +622,8 @@ class TasksFragment : Hilt_TasksFragment() {
                     tasks.add(deliveryTask.toTaskItemModel(
                         context = requireContext(),
                         colorHex = lastMileTask.color_hex,
-                        isCancelled = lastMileTask.is_pickup_cancelled,
-                        pickupAttendanceStatus = currentTaskAttendanceStatus
+                        isPickupCancelled = lastMileTask.is_pickup_cancelled,
+                        checkInStatus = currentTaskAttendanceStatus
                     )
                     )
                     // Deliveries and returns only join a ride that a pickup already created, so a
@@ -640,8 +640,8 @@ class TasksFragment : Hilt_TasksFragment() {
                             sellerCollectionMethod = lastMileTask.seller_collection_method,
                             sellerPricingType = lastMileTask.seller_pricing_type,
                             sellerFeeGroup = lastMileTask.seller_fee_group,
-                            isCancelled = lastMileTask.is_pickup_cancelled,
-                            pickupAttendanceStatus = currentTaskAttendanceStatus
+                            isPickupCancelled = lastMileTask.is_pickup_cancelled,
+                            checkInStatus = currentTaskAttendanceStatus
                         )
                     )
                     rides[lastMileTask.ride_sequence]?.taskIds?.add(returnTask.id)
@@ -705,31 +705,31 @@ class TasksFragment : Hilt_TasksFragment() {
         TaskType.LOADING -> findNavController().navigate(
             R.id.action_last_mile_tasks_to_loading,
             PickupFragment.createBundle(
-                taskIdArg = taskId,
-                taskItemUIModelArg = taskItemUiModel,
-                totalStepsArg = totalSteps
+                pickupId = taskId,
+                taskLabelUiModel = taskItemUiModel,
+                totalSteps = totalSteps
             )
         )
         TaskType.DELIVERY -> findNavController().navigate(
             R.id.action_last_mile_tasks_to_delivery,
             DeliveryFragment.createBundle(
-                taskIdArg = taskId,
-                taskItemUIModelArg = taskItemUiModel,
-                totalStepsArg = totalSteps
+                deliveryId = taskId,
+                taskLabelUiModel = taskItemUiModel,
+                totalSteps = totalSteps
             )
         )
         TaskType.DELIVERY_GROUP -> findNavController().navigate(
             R.id.action_last_mile_tasks_to_delivery_group,
             DeliveryGroupFragment.createBundle(
-                taskGroupIdArg = taskId
+                parentDeliveryId = taskId
             )
         )
         TaskType.RETURN -> findNavController().navigate(
             R.id.action_last_mile_tasks_to_return_task,
             ReturnFragment.createBundle(
-                taskIdArg = taskId,
-                uiModelArg = taskItemUiModel,
-                totalStepsArg = totalSteps
+                returnTaskId = taskId,
+                taskLabelUiModel = taskItemUiModel,
+                totalSteps = totalSteps
             )
         )
         else -> {
@@ -739,7 +739,7 @@ class TasksFragment : Hilt_TasksFragment() {
 
     private fun navigateToRequestExtend(
         returnId: String,
-        extendReturnRequestEligibilityStatus: String
+        extendReturnRequestEligibilityStatus: String?
     ) {
         // The tracking call runs before navigate, so the event is recorded even though this screen
         // is left right after.
@@ -776,9 +776,9 @@ class TasksFragment : Hilt_TasksFragment() {
     private fun showDeliveryPriorityDialog() {
         InformationDialog.newInstance(
             title = getString(R.string.delivery_priority_dialog_title),
-            message = getString(R.string.delivery_priority_dialog_message),
-            buttonTitle = getString(R.string.all_label_ok_got_it),
-            iconRes = R.drawable.img_radius_restriction,
+            description = getString(R.string.delivery_priority_dialog_message),
+            confirmButtonText = getString(R.string.all_label_ok_got_it),
+            imageResource = R.drawable.img_radius_restriction,
         ).show(childFragmentManager, InformationDialog.TAG)
     }
 }

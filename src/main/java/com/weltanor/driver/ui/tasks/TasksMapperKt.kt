@@ -30,16 +30,16 @@ fun PickupTask.toTaskItemModel(
     // extended_return_task, description stays null, the nested model stays null and overdue is 0.
     val returnCollectInfo = extended_return_task?.let {
         extendedReturnTaskModel = ExtendedReturnTaskModel(
-            taskType = TaskType.RETURN,
+            type = TaskType.RETURN,
             id = it.return_id,
             status = it.status,
-            taskTypeLabelUiModel = TaskTypeLabelUiModel(
-                taskType = TaskType.RETURN,
-                taskTypeText = context.getString(R.string.task_type_title_ke_hub),
-                taskTypeTextColor = R.color.white,
-                backgroundColor = R.color.accent_5
+            taskLabelUiModel = TaskTypeLabelUiModel(
+                type = TaskType.RETURN,
+                headerTaskTypeTitle = context.getString(R.string.task_type_title_ke_hub),
+                headerTaskTypeTitleColorRes = R.color.white,
+                headerTaskTypeTitleBackgroundRes = R.color.accent_5
             ),
-            cardType = 4
+            totalSteps = 4
         )
         overdueInDays = it.overdue_in_days
         val collectInfo = context.getString(R.string.return_extended_flow_information)
@@ -53,26 +53,26 @@ fun PickupTask.toTaskItemModel(
         } ?: collectInfo
     }
 
-    // The outer card is a loading card (type 5). The nested extended return uses type 4 and a
+    // The outer card is a loading card (5 steps). The nested extended return uses 4 steps and a
     // return label, like ReturnTask cards.
     return TaskItemModel(
-        taskType = TaskType.LOADING,
+        type = TaskType.LOADING,
         id = this.id,
         status = this.status,
-        wrt = null,
-        startTime = this.estimated_time_end?.display24HourTime() ?: "-",
-        storeName = this.pickup_address?.name ?: "",
-        resellerOrderId = "",
+        headerTaskWrt = null,
+        headerTaskEta = this.estimated_time_end?.display24HourTime() ?: "-",
+        bodyTaskTitle = this.pickup_address?.name ?: "",
+        bodyTaskSubtitle = "",
         contactName = null,
-        contactNumber = "",
-        taskTypeLabelUiModel = this.toTaskUiModel(context),
-        cardType = 5,
+        contactPhoneNumber = "",
+        taskLabelUiModel = this.toTaskUiModel(context),
+        totalSteps = 5,
         colorHex = colorHex,
-        description = returnCollectInfo,
+        information = returnCollectInfo,
         isPickupCancelled = isPickupCancelled,
         checkInStatus = checkInStatus,
         extendedReturnTaskModel = extendedReturnTaskModel ?: null,
-        overdue_in_days = overdueInDays,
+        returnTaskOverdueInDays = overdueInDays,
     )
 
 }
@@ -86,26 +86,26 @@ fun DeliveryTask.toTaskItemModel(
 ): TaskItemModel {
 
     return TaskItemModel(
-        taskType = this.group_data?.let { TaskType.DELIVERY_GROUP } ?: TaskType.DELIVERY,
+        type = this.group_data?.let { TaskType.DELIVERY_GROUP } ?: TaskType.DELIVERY,
         id = this.id,
         status = this.group_data?.status ?: this.status,
-        wrt = this.getWRT(),
-        startTime = this.estimated_time_end?.display24HourTime() ?: context.getString(R.string.all_label_no_eta),
-        storeName = this.store_name,
-        resellerOrderId = "",
+        headerTaskWrt = this.getWRT(),
+        headerTaskEta = this.estimated_time_end?.display24HourTime() ?: context.getString(R.string.all_label_no_eta),
+        bodyTaskTitle = this.store_name,
+        bodyTaskSubtitle = "",
         contactName = this.delivery_contact?.name ?: "-",
-        contactNumber = this.delivery_contact?.phone ?: "-",
-        taskTypeLabelUiModel = this.toTaskUiModel(context),
-        cardType = 3,
+        contactPhoneNumber = this.delivery_contact?.phone ?: "-",
+        taskLabelUiModel = this.toTaskUiModel(context),
+        totalSteps = 3,
         orderType = this.order_type,
         customerType = this.customer_type,
         colorHex = colorHex,
-        deliveryServiceInfo = this.group_data?.delivery_service_type ?: this.delivery_service_type,
+        deliveryServiceType = this.group_data?.delivery_service_type ?: this.delivery_service_type,
         skipDeliveryId = this.group_data?.skip_delivery_id ?: this.skip_delivery_id,
         isPickupCancelled = this.group_data?.is_all_pickup_cancelled ?: isPickupCancelled,
         checkInStatus = checkInStatus,
-        numberOfDelivery = this.group_data?.number_of_deliveries,
-        deliveryGroupIsDeliveryImageFeatureEnabled = this.group_data?.need_to_submit_photos,
+        numberOfDeliveries = this.group_data?.number_of_deliveries,
+        needSubmitPhotos = this.group_data?.need_to_submit_photos,
         continuousDeliveryRequestStatus = this.continuous_delivery_request_status
     )
 }
@@ -116,7 +116,7 @@ fun DeliveryTask.toTaskItemModel(
 fun DeliveryTask.toEditableAddressModel(): EditableDeliveryAddress {
     return EditableDeliveryAddress(
         id = this.delivery_address.id,
-        name = this.store_name,
+        outletName = this.store_name,
         line1 = this.delivery_address.line1,
         lat = this.delivery_address.lat,
         lng = this.delivery_address.lng,
@@ -137,24 +137,24 @@ fun ReturnTask.toTaskItemModel(
     // description.
     val returnCollectInfo = getReturnCollectionInformationRes(sellerCollectionMethod, sellerFeeGroup, sellerPricingType)
     return TaskItemModel(
-        taskType = TaskType.RETURN,
+        type = TaskType.RETURN,
         id = id,
         status = status,
-        wrt = null,
-        startTime = this.estimated_time_end?.display24HourTime() ?: "-",
-        storeName = "${this.pickup_address?.name ?: ""}",
-        resellerOrderId = "",
+        headerTaskWrt = null,
+        headerTaskEta = this.estimated_time_end?.display24HourTime() ?: "-",
+        bodyTaskTitle = "${this.pickup_address?.name ?: ""}",
+        bodyTaskSubtitle = "",
         contactName = null,
-        contactNumber = "",
-        taskTypeLabelUiModel = this.toTaskUiModel(context),
-        cardType = 4,
+        contactPhoneNumber = "",
+        taskLabelUiModel = this.toTaskUiModel(context),
+        totalSteps = 4,
         colorHex = colorHex,
-        description = returnCollectInfo?.let { context.getString(it) },
+        information = returnCollectInfo?.let { context.getString(it) },
         isPickupCancelled = isPickupCancelled,
         checkInStatus = checkInStatus,
-        extend_return_request_status = extend_return_request_status,
-        overdue_in_days = overdue_in_days ?: 0,
-        extend_request_eligibility_status = extend_request_eligibility_status
+        extendReturnRequestStatus = extend_return_request_status,
+        returnTaskOverdueInDays = overdue_in_days ?: 0,
+        extendReturnRequestEligibilityStatus = extend_request_eligibility_status
     )
 }
 
@@ -180,7 +180,7 @@ fun DeliveryGroupTask.getWRT(): String {
 fun DeliveryAddress.toEditableAddressModel(storeName: String): EditableDeliveryAddress {
     return EditableDeliveryAddress(
         id = this.id,
-        name = storeName,
+        outletName = storeName,
         line1 = this.line1,
         lat = this.lat,
         lng = this.lng,

@@ -104,7 +104,7 @@ class AttendanceDetailFragment :
                 findNavController().navigate(
                     R.id.action_attendance_detail_to_check_in_confirmation,
                     CheckInConfirmationFragment.createBundle(
-                        attendanceConfirmation.check_in_location_name,
+                        attendanceConfirmation.check_in_location_name.orEmpty(),
                         attendanceConfirmation.check_in_location_address
                     )
                 )
@@ -187,7 +187,7 @@ class AttendanceDetailFragment :
     }
 
     private fun navigateToRequestCheckIn(
-        driverName: String?,
+        driverName: String,
         failedReason: String,
         checkInLocationName: String?,
         checkInLocationAddress: String?,
@@ -216,7 +216,7 @@ class AttendanceDetailFragment :
                 googleMapFragment.zoomToLocation(LatLng(it.location_latitude!!, it.location_longitude!!))
                 googleMapFragment.showDirectionsButton()
             } else {
-                val currentLocation = viewModel.currentLocation
+                val currentLocation = viewModel.getCurrentLocation()
                 googleMapFragment.zoomToLocation(LatLng(currentLocation.first, currentLocation.second))
             }
         }
@@ -423,7 +423,7 @@ class AttendanceDetailFragment :
 
         if (isGettingAttendanceDetail) {
             isGettingAttendanceDetail = false
-            viewModel.getAttendanceDetail()
+            viewModel.fetchAttendanceDetail()
         }
 
         if (isUpdatingAttendanceConfirmation) {

@@ -75,7 +75,7 @@ class AttendanceDetailViewModel @Inject constructor(
 
         launchRequest(
             _showGetAttendanceDetailProgress,
-            request = { getAttendanceDetailUseCase(lat, lng) },
+            usecase = { getAttendanceDetailUseCase(lat, lng) },
         ).also {
             // Only NotEmpty and ErrorResult are handled. Any other result leaves every LiveData
             // unchanged.
@@ -102,6 +102,7 @@ class AttendanceDetailViewModel @Inject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -119,7 +120,7 @@ class AttendanceDetailViewModel @Inject constructor(
         viewModelScope.launch {
             launchRequest(
                 _showUpdateAttendanceConfirmationProgress,
-                request = {
+                usecase = {
                     updateAttendanceConfirmationUseCase(AttendanceConfirmationRequest(lat, lng))
                 },
             ).also {
@@ -140,6 +141,7 @@ class AttendanceDetailViewModel @Inject constructor(
                             }
                         }
                     }
+                    is Success.Empty -> {}
                 }
             }
         }

@@ -77,7 +77,7 @@ class CheckInConfirmationFragment :
     private fun init() {
         attendanceStoreImagePickerFragment = ImagePickerFragment.newInstance(
             maxImages = 1,
-            onImagesChanged = this::onAttendanceStoreImageAdded
+            onImagesAdded = this::onAttendanceStoreImageAdded
         )
         // replace() swaps out whatever picker is already in the container, so a recreated view
         // does not stack a second picker.
@@ -87,7 +87,7 @@ class CheckInConfirmationFragment :
 
         attendanceFleetImagePickerFragment = ImagePickerFragment.newInstance(
             maxImages = 1,
-            onImagesChanged = this::onAttendanceFleetImageAdded
+            onImagesAdded = this::onAttendanceFleetImageAdded
         )
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_fleet_photo, attendanceFleetImagePickerFragment)
@@ -100,7 +100,7 @@ class CheckInConfirmationFragment :
             locationAddress?.also { textLocationAddress.text = it }?.run { textLocationAddress.visibleIfNot() }
                 ?: textLocationAddress.goneIfNot()
 
-            buttonCheckIn.bind(label = R.string.attendance_label_slide_to_check_in, onDone = { checkIn() })
+            buttonCheckIn.bind(buttonTextResId = R.string.attendance_label_slide_to_check_in, onClickCallback = { checkIn() })
         }
     }
 
@@ -108,8 +108,8 @@ class CheckInConfirmationFragment :
         viewModel.attendanceCheckIn.observe(viewLifecycleOwner) {
             CheckInSucceedDialog.newInstance(
                 driverName = it.driver_name,
-                locationName = it.check_in_location_name,
-                locationAddress = it.check_in_location_address,
+                checkInLocationName = it.check_in_location_name,
+                checkInLocationAddress = it.check_in_location_address,
                 date = it.check_in_date.toFormattedDate("dd MMMM yyyy"),
                 time = it.check_in_time.display24HourTime()
             ).setListener {
@@ -138,7 +138,7 @@ class CheckInConfirmationFragment :
                 it is ErrorCommand.NoAttendanceFleetImage -> attendanceFleetImagePickerFragment.showError()
 
                 it is ErrorCommand.DisplayError -> snackBar(
-                    model = SnackBarUiModel(
+                    snackBarUiModel = SnackBarUiModel(
                         type = SnackBarType.ERROR_AT_BOTTOM,
                         message = it.message
                     )

@@ -26,8 +26,8 @@ class CheckInConfirmationViewModel @Inject constructor(
     private val _showProgress = MutableLiveData<Boolean>()
     val showProgress: LiveData<Boolean> = _showProgress
 
-    private val _attendanceCheckIn = MutableLiveData<AttendanceCheckInResponse?>()
-    val attendanceCheckIn: LiveData<AttendanceCheckInResponse?> = _attendanceCheckIn
+    private val _attendanceCheckIn = MutableLiveData<AttendanceCheckInResponse>()
+    val attendanceCheckIn: LiveData<AttendanceCheckInResponse> = _attendanceCheckIn
 
     /**
      * Hold the chosen picture paths; null until the matching update call.
@@ -55,7 +55,7 @@ class CheckInConfirmationViewModel @Inject constructor(
         launchRequest(_showProgress) {
             attendanceCheckInUseCase(
                 storePicturePath = storePicturePath,
-                fleetPicturePath = fleetPicturePath
+                vehiclePicturePath = fleetPicturePath
             )
         }?.also { (result, uploadedFiles) ->
             when (result) {
@@ -79,6 +79,7 @@ class CheckInConfirmationViewModel @Inject constructor(
                         )
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -102,11 +103,11 @@ class CheckInConfirmationViewModel @Inject constructor(
         return isValid
     }
 
-    fun onUpdateAttendanceStoreImage(imagePath: String) {
+    fun onUpdateAttendanceStoreImage(imagePath: String?) {
         attendanceStoreImage.value = imagePath
     }
 
-    fun onUpdateAttendanceFleetImage(imagePath: String) {
+    fun onUpdateAttendanceFleetImage(imagePath: String?) {
         attendanceFleetImage.value = imagePath
     }
 

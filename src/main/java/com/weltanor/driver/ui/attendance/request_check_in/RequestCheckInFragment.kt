@@ -127,11 +127,10 @@ class RequestCheckInFragment :
         )
         dropdownReason.run {
             setOnClickListener {
-                showDropDown(
-                    context = this@RequestCheckInFragment,
+                this@RequestCheckInFragment.showDropDown(
                     anchor = this@run,
-                    menu = viewModel.reasonTagsOptions,
-                    onItemSelection = viewModel::onReasonTagSelection
+                    options = viewModel.getReasonTagsOptions(),
+                    optionSelectedAction = viewModel::onReasonTagSelection
                 )
             }
         }
@@ -147,9 +146,9 @@ class RequestCheckInFragment :
         attendanceCheckIn.observe(viewLifecycleOwner) { response ->
             InformationDialog.newInstance(
                 title = getString(R.string.attendance_waiting_for_approval_title),
-                message = getString(R.string.attendance_waiting_for_approval_message),
-                primaryButtonText = getString(R.string.all_label_ok_got_it),
-                illustrationResourceId = R.drawable.ic_pending
+                description = getString(R.string.attendance_waiting_for_approval_message),
+                confirmButtonText = getString(R.string.all_label_ok_got_it),
+                imageResource = R.drawable.ic_pending
             )
                 .setListener {
                     // Passing false pops back to fragment_last_mile_tasks but keeps that
@@ -214,7 +213,7 @@ class RequestCheckInFragment :
                     // full request, including tracking and validation.
                     ApiErrorDialog.newInstance(
                         isConnectionError = errorCommand is ErrorCommand.RequestAttendanceConnectionError,
-                        retryCallback = {
+                        onRetry = {
                             this@RequestCheckInFragment.requestAttendance()
                         }
                     )

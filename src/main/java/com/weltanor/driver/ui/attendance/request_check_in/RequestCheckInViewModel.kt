@@ -169,11 +169,11 @@ class RequestCheckInViewModel @Inject constructor(
         _reasonRequiredError.value = false
     }
 
-    fun onUpdateAttendanceStoreImage(imagePath: String) {
+    fun onUpdateAttendanceStoreImage(imagePath: String?) {
         attendanceStoreImage.value = imagePath
     }
 
-    fun onUpdateAttendanceFleetImage(imagePath: String) {
+    fun onUpdateAttendanceFleetImage(imagePath: String?) {
         attendanceFleetImage.value = imagePath
     }
 

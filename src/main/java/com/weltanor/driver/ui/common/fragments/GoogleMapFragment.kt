@@ -72,8 +72,8 @@ class GoogleMapFragment : SupportMapFragment(), OnMapReadyCallback {
                     type = SnackBarType.INFO_AT_BOTTOM,
                     message = getString(R.string.location_permission_enable_gps),
                     duration = Snackbar.LENGTH_INDEFINITE,
-                    actionLabel = getString(R.string.all_label_try_again),
-                    action = {
+                    actionText = getString(R.string.all_label_try_again),
+                    onClick = {
                         locationLiveData.checkLocationSettingAndRequestUpdates()
                     }
                 ))
@@ -295,8 +295,8 @@ class GoogleMapFragment : SupportMapFragment(), OnMapReadyCallback {
                     type = SnackBarType.INFO_AT_BOTTOM,
                     message = getString(R.string.location_permission_denied_for_current_location),
                     duration = Snackbar.LENGTH_INDEFINITE,
-                    actionLabel = getString(R.string.all_label_request_permission),
-                    action = { it.retry() }
+                    actionText = getString(R.string.all_label_request_permission),
+                    onClick = { it.retry() }
                 ))
             }
 
@@ -305,8 +305,8 @@ class GoogleMapFragment : SupportMapFragment(), OnMapReadyCallback {
                     type = SnackBarType.INFO_AT_BOTTOM,
                     message = getString(R.string.location_permission_rational_for_current_location),
                     duration = Snackbar.LENGTH_INDEFINITE,
-                    actionLabel = getString(R.string.error_storage_permission_denied),
-                    action = { navigateToSettings(requireContext().packageName) }
+                    actionText = getString(R.string.error_storage_permission_denied),
+                    onClick = { navigateToSettings(requireContext().packageName) }
                 ))
             }
         }

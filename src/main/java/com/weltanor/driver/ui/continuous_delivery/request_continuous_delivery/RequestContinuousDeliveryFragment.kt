@@ -34,7 +34,7 @@ class RequestContinuousDeliveryFragment : Hilt_RequestContinuousDeliveryFragment
 
     @Inject
     lateinit var viewModelFactory : RequestContinuousDeliveryViewModel.Factory
-    private val viewModel by assistedViewModelLazy { viewModelFactory.create() }
+    private val viewModel by assistedViewModelLazy { viewModelFactory.create(continuousDelivery) }
 
     private lateinit var imagePicker : ImagePickerFragment
 
@@ -63,7 +63,7 @@ class RequestContinuousDeliveryFragment : Hilt_RequestContinuousDeliveryFragment
 
         listStores.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         listStores.itemAnimator = null
-        listStores.addItemDecoration(DividerItemDecoration(context, R.drawable.line_gray_light_1dp))
+        listStores.addItemDecoration(DividerItemDecoration(requireContext(), R.drawable.line_gray_light_1dp))
         // The adapter gets its own ArrayList copy rather than the lazy list.
         listStores.adapter = RequestContinuousDeliveryAdapter(ArrayList(continuousDelivery))
 
@@ -78,17 +78,17 @@ class RequestContinuousDeliveryFragment : Hilt_RequestContinuousDeliveryFragment
 
         dropdownRequestReason.setOnClickListener {
             PickerDialog()
-                .setItems(viewModel.continuousDeliveryTagPickerUiModels)
+                .setItems(viewModel.getContinuousDeliveryTagPickerUiModels())
                 .setListener { selectedItem ->
-                    viewModel.setReason(selectedItem.value)
+                    viewModel.onReasonTagsSelection(selectedItem)
                 }.show(childFragmentManager, PickerDialog.TAG)
         }
 
         // The picker allows only one image, and every change is forwarded to the view model.
         imagePicker = ImagePickerFragment.newInstance(
             screenEventName = screenEventNameFormatted,
-            maxImage = 1,
-            onImageChanged = viewModel::onImageChanged
+            maxImages = 1,
+            onImagesAdded = viewModel::onUpdateImage
         )
 
         // Using replace means any fragment already in the photo container is swapped out, not

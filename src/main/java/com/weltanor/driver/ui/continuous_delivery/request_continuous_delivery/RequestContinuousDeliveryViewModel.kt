@@ -13,7 +13,6 @@ import com.weltanor.domain.continuous_delivery_request.GetContinuousDeliveryRequ
 import com.weltanor.domain.continuous_delivery_request.RequestContinuousDeliveryUseCase
 import com.weltanor.driver.ui.continuous_delivery.EligibleContinuousDeliveryUiModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,7 +23,6 @@ class RequestContinuousDeliveryViewModel @AssistedInject constructor(
     private val requestContinuousDeliveryUseCase: RequestContinuousDeliveryUseCase
 ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
         /**
          * The deliveries are supplied at creation, and their ids are what the request submits.
@@ -36,7 +34,7 @@ class RequestContinuousDeliveryViewModel @AssistedInject constructor(
     private var requestContinuousDeliveryJob: Job? = null
 
     private val _errorCommand = MutableLiveData<Event<ErrorCommand>>()
-    val errorCommand: LiveData<Event<ErrorCommand>> = _errorCommand
+    internal val errorCommand: LiveData<Event<ErrorCommand>> = _errorCommand
 
     private val _showProgress = MutableLiveData<Boolean>()
     val showProgress: LiveData<Boolean> = _showProgress
@@ -45,7 +43,7 @@ class RequestContinuousDeliveryViewModel @AssistedInject constructor(
     val isGettingTags: LiveData<Boolean> = _isGettingTags
 
     private val _requestContinuousDeliveryUiModel = MutableLiveData<RequestContinuousDeliveryUiModel>()
-    val requestContinuousDeliveryUiModel: LiveData<RequestContinuousDeliveryUiModel> =
+    internal val requestContinuousDeliveryUiModel: LiveData<RequestContinuousDeliveryUiModel> =
         _requestContinuousDeliveryUiModel
 
     private val _requestContinuousDeliveryResponse = MutableLiveData<RequestContinuousDeliveryResponse>()
@@ -89,6 +87,7 @@ class RequestContinuousDeliveryViewModel @AssistedInject constructor(
                             Event(ErrorCommand.DisplayError(response.displayError()))
                     }
                 }
+                is Success.Empty -> {}
             }
         }
 
@@ -137,6 +136,7 @@ class RequestContinuousDeliveryViewModel @AssistedInject constructor(
                             Event(ErrorCommand.DisplayError(response.displayError()))
                     }
                 }
+                is Success.Empty -> {}
             }
         }
 
@@ -162,7 +162,7 @@ class RequestContinuousDeliveryViewModel @AssistedInject constructor(
 
     // The button is enabled only once a reason is selected and the SLA box is checked
     private fun validateButton() {
-        _requestContinuousDeliveryUiModel.value!!.copy(isButtonEnabled = _requestContinuousDeliveryUiModel.value?.selectedReasonTag != null && _requestContinuousDeliveryUiModel.value?.isSlaChecked!!)
+        _requestContinuousDeliveryUiModel.value!!.copy(isRequestButtonEnabled = _requestContinuousDeliveryUiModel.value?.selectedReasonTag != null && _requestContinuousDeliveryUiModel.value?.isSlaChecked!!)
             .run {
                 _requestContinuousDeliveryUiModel.value = this
             }

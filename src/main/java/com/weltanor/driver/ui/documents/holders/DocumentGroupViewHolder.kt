@@ -35,7 +35,7 @@ internal class DocumentGroupViewHolder(private val binding: ItemDocumentGroupBin
         layoutManager.initialPrefetchItemCount = groupItem.documentItems.size
 
 
-        val adapter = DocumentsAdapter(itemView.context, mutableListOf(), documentItemClickListener)
+        val adapter = DocumentsAdapter(itemView.context, arrayListOf(), documentItemClickListener)
         adapter.submitList(groupItem.documentItems)
         binding.rvDocuments.layoutManager = layoutManager
         binding.rvDocuments.adapter = adapter

@@ -110,7 +110,7 @@ class GenerateOtpFragment : Hilt_GenerateOtpFragment() {
             is NavigationCommand.ShowPhoneConfirmationDialog -> {
                 // Confirming the number starts OTP generation.
                 val dialog = PhoneNumberConfirmationDialog()
-                    .setData(nav.phoneNumber, onPositiveClicked = {
+                    .setData(nav.phoneNumber, positiveListener = {
                         viewModel.generateOtp()
                     })
 
@@ -122,7 +122,7 @@ class GenerateOtpFragment : Hilt_GenerateOtpFragment() {
                 // For an unregistered number, confirming clears local data instead of generating
                 // an OTP.
                 val dialog = PhoneNumberConfirmationDialog()
-                    .setData(nav.phoneNumber, onPositiveClicked = {
+                    .setData(nav.phoneNumber, positiveListener = {
                         viewModel.clearLocalData()
                     }, type = PhoneNumberConfirmationTypes.UNREGISTERED)
 
@@ -144,7 +144,7 @@ class GenerateOtpFragment : Hilt_GenerateOtpFragment() {
                 // the OTP again.
                 val dialog = ApiErrorDialog.newInstance(
                     errorCommand is ErrorCommand.GenerateOtpConnectionError,
-                    retry = {
+                    onRetry = {
                         viewModel.generateOtp()
                     })
 

@@ -80,8 +80,8 @@ class GenerateOtpViewModel @AssistedInject constructor(
     private fun launchGenerateOtp() = viewModelScope.launch {
         val result = launchRequest(
                 _showProgress,
-                requestAction = {
-                    generateOtpUseCase(otpViewModel.getFormattedPhoneNumber(), otpViewModel.getType())
+                usecase = {
+                    generateOtpUseCase(otpViewModel.getFormattedPhoneNumber(), otpViewModel.type)
                 }
         )
         if (result is Success.NotEmpty) {
@@ -114,7 +114,7 @@ class GenerateOtpViewModel @AssistedInject constructor(
 
     private fun isValid(): Boolean {
         // Storing a non-null error here is what turns on live re-validation in phoneNumberChanged.
-        _phoneNumberError.value = fieldsValidator.getPhoneNumberError(otpViewModel.getPhoneNumber())
+        _phoneNumberError.value = fieldsValidator.getPhoneNumberError(otpViewModel.phoneNumber)
         return fieldsValidator.isValid(_phoneNumberError.value)
     }
 

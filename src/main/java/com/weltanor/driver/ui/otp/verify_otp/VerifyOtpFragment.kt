@@ -111,7 +111,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
             }
         }
 
-        textPhoneNumber.setText(otpViewModel.formattedPhoneNumber)
+        textPhoneNumber.setText(otpViewModel.getFormattedPhoneNumber())
         buttonResendOtp.setOnClickListener {
             viewModel.generateOtp()
         }
@@ -143,7 +143,7 @@ class VerifyOtpFragment : Hilt_VerifyOtpFragment() {
         otpViewModel.currentStepSelected.distinct().observe(viewLifecycleOwner) { currentSteps ->
             if (currentSteps == OtpSteps.VERIFY) {
                 requireBinding().run {
-                    textPhoneNumber.setTextIfNot(otpViewModel.formattedPhoneNumber)
+                    textPhoneNumber.setTextIfNot(otpViewModel.getFormattedPhoneNumber())
                     viewModel.resetUiModel()
                 }
             }

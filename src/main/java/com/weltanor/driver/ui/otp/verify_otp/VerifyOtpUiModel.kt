@@ -1,7 +1,7 @@
 package com.weltanor.driver.ui.otp.verify_otp
 
 data class VerifyOtpUiModel(
-    val otp: List<String> = mutableListOf("", "", "", ""),
+    val otp: MutableList<String> = mutableListOf("", "", "", ""),
     val remainingTime: String = "",
     val resendOtpEnabled: Boolean = true,
     val submitLoaderEnabled: Boolean = false,

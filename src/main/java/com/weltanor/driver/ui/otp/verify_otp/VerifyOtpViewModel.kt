@@ -54,10 +54,10 @@ class VerifyOtpViewModel(
         return viewModelScope.launch {
             // Every copy() on a null model is skipped, so until resetUiModel sets one, these UI
             // updates do nothing.
-            _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(canResend = false)
+            _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(resendOtpEnabled = false)
 
             val response = launchRequest {
-                generateOtpUseCase(otpViewModel.formattedPhoneNumber, otpViewModel.type)
+                generateOtpUseCase(otpViewModel.getFormattedPhoneNumber(), otpViewModel.type)
             }
 
             if (response is Success.NotEmpty) {
@@ -65,7 +65,7 @@ class VerifyOtpViewModel(
 
                 // Resend stays enabled only if the server reports success. Otherwise it is
                 // re-enabled by the countdown's onFinish.
-                _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(canResend = response.data.success)
+                _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(resendOtpEnabled = response.data.success)
                 val failedReason = response.data.failed_reason
                 failedReason?.let {
                     val timeDifference = it.try_again_time_difference
@@ -76,12 +76,12 @@ class VerifyOtpViewModel(
                         timer = object : CountDownTimer(timeDifference,
                             ONE_SECOND) {
                             override fun onTick(millisUntilFinished: Long) {
-                                _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(timer = DateUtils.formatElapsedTime(
+                                _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(remainingTime = DateUtils.formatElapsedTime(
                                     millisUntilFinished / ONE_SECOND))
                             }
 
                             override fun onFinish() {
-                                _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(timer = "", canResend = true)
+                                _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(remainingTime = "", resendOtpEnabled = true)
                             }
                         }
                         timer?.start()
@@ -107,7 +107,7 @@ class VerifyOtpViewModel(
         val otp = _verifyOtpUiModel.value?.otp
         otp?.set(index, value)
         val isComplete = otp?.all { it.isNotEmpty() } ?: true
-        _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(isComplete = isComplete)
+        _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(submitEnabled = isComplete)
     }
 
     fun verifyOtp() {
@@ -118,11 +118,11 @@ class VerifyOtpViewModel(
     private fun launchVerifyOtp(): Job {
         return viewModelScope.launch {
             val uiModel = _verifyOtpUiModel.value
-            _verifyOtpUiModel.value = uiModel?.copy(isLoading = true)
+            _verifyOtpUiModel.value = uiModel?.copy(submitLoaderEnabled = true)
             // Throws if no model has been set yet, so resetUiModel must run before verifyOtp is
             // called.
             val response = verifyOtpUseCase(
-                otpViewModel.formattedPhoneNumber, uiModel!!.otp_2,
+                otpViewModel.getFormattedPhoneNumber(), uiModel!!.otpText,
                 otpViewModel.type)
             if (response is Success.NotEmpty) {
                 otpViewModel.setNavigationCommand(OtpNavigationCommand.OtpVerified(response.data.token))
@@ -137,9 +137,9 @@ class VerifyOtpViewModel(
                     // display the specific issue to the user for them to fix
                     _errorCommand.value = Event(ErrorCommand.DisplayError(response.displayError()))
                 }
-                // isLoading is only cleared on ErrorResult. The snapshot taken before the request
+                // submitLoaderEnabled is only cleared on ErrorResult. The snapshot taken before the request
                 // is written back, so changes made to the model in the meantime are replaced.
-                _verifyOtpUiModel.value = uiModel.copy(isLoading = false)
+                _verifyOtpUiModel.value = uiModel.copy(submitLoaderEnabled = false)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.GadaFragmentWithBinding
 import com.weltanor.common.ui.extensions.goneIfNot
@@ -75,9 +75,9 @@ class RegistrationFormFragment :
                     .navigate(R.id.action_registration_form_to_registration_stage)
                 is NavigationCommand.GoBack -> ConfirmationDialog.newInstance(
                     title = getString(R.string.registration_form_back_confirmation_title),
-                    message = getString(R.string.registration_form_back_confirmation_message),
-                    textOk = getString(R.string.registration_form_back_confirmation_confirm_button),
-                    textNegative = getString(R.string.registration_form_back_confirmation_cancel_button),
+                    subtitle = getString(R.string.registration_form_back_confirmation_message),
+                    confirmButtonText = getString(R.string.registration_form_back_confirmation_confirm_button),
+                    cancelButtonText = getString(R.string.registration_form_back_confirmation_cancel_button),
                 ).setListener {
                     // Local registration data is cleared before leaving for onboarding, and only
                     // after the user confirms.

@@ -86,7 +86,7 @@ class RegistrationFormViewModel @Inject constructor(
 
                     result.displayError().isNotEmpty() -> {
                         errorCommand.value =
-                            Event(ErrorCommand.DisplayError(displayError = result.displayError()))
+                            Event(ErrorCommand.DisplayError(message = result.displayError()))
                     }
                 }
             }
@@ -107,7 +107,7 @@ class RegistrationFormViewModel @Inject constructor(
         registrationFormAccountDataUiModel: RegistrationFormAccountDataUiModel
     ) {
         launchSetState {
-            it.copy(accountData = registrationFormAccountDataUiModel)
+            it.copy(registrationFormAccountDataUiModel = registrationFormAccountDataUiModel)
         }
     }
 
@@ -115,13 +115,13 @@ class RegistrationFormViewModel @Inject constructor(
         registrationFormDriverDataUiModel: RegistrationFormDriverDataUiModel
     ) {
         launchSetState {
-            it.copy(driverData = registrationFormDriverDataUiModel)
+            it.copy(registrationFormDriverDataUiModel = registrationFormDriverDataUiModel)
         }
     }
 
     fun setFormOpsDataUiModel(registrationFormOpsDataUiModel: RegistrationFormOpsDataUiModel) {
         launchSetState {
-            it.copy(opsData = registrationFormOpsDataUiModel)
+            it.copy(registrationFormOpsDataUiModel = registrationFormOpsDataUiModel)
         }
     }
 
@@ -157,7 +157,7 @@ class RegistrationFormViewModel @Inject constructor(
 
                 result.displayError().isNotEmpty() -> {
                     errorCommand.value =
-                        Event(ErrorCommand.DisplayError(displayError = result.displayError()))
+                        Event(ErrorCommand.DisplayError(message = result.displayError()))
                 }
             }
 
@@ -178,42 +178,42 @@ class RegistrationFormViewModel @Inject constructor(
         )
 
         val registrationFormDriverDataUiModel = RegistrationFormDriverDataUiModel(
-            fullName = this.name,
+            name = this.name,
             dateOfBirth = this.date_of_birth?.toEpochMilli(),
             address = this.address,
             licenseType = getLicenseTypeById(this.license_type),
             licenseTypeId = this.license_type,
             licenseExpiryDate = this.license_expiry_date?.toEpochMilli(),
-            licenseCode = this.license_number,
-            licenseProofUrl = this.license_photo_url,
-            identityCardUrl = this.identity_card_photo_url
+            licenseNumber = this.license_number,
+            licensePhoto = this.license_photo_url,
+            identityCardPhoto = this.identity_card_photo_url
         )
 
         val registrationFormOpsDataUiModel = RegistrationFormOpsDataUiModel(
-            primaryRegion = this.region?.name,
-            primaryRegionId = this.region?.id,
+            region = this.region?.name,
+            regionId = this.region?.id,
             secondaryRegion = this.secondary_region?.name,
             secondaryRegionId = this.secondary_region?.id,
-            truckType = this.fleet_type?.name,
-            truckTypeId = this.fleet_type?.id,
-            manufacturedYear = this.production_year,
+            fleetType = this.fleet_type?.name,
+            fleetTypeId = this.fleet_type?.id,
+            productionYear = this.production_year,
             licensePlateColor = getLicensePlateColorById(this.license_plate_color),
             licensePlateColorId = this.license_plate_color,
-            licensePlateNumber = this.license_plate,
-            stnkExpiredDate = this.registration_certificate_expiry_date?.toEpochMilli(),
-            kirExpiredDate = this.kir_expiry_date?.toEpochMilli(),
-            stnkName = this.registration_certificate_name,
-            stnkProofUrl = this.registration_certificate_photo_url,
-            kirProofUrl = this.kir_photo_url
+            licensePlate = this.license_plate,
+            registrationCertificateExpiryDate = this.registration_certificate_expiry_date?.toEpochMilli(),
+            kirExpiryDate = this.kir_expiry_date?.toEpochMilli(),
+            registrationCertificateName = this.registration_certificate_name,
+            registrationCertificatePhoto = this.registration_certificate_photo_url,
+            kirPhoto = this.kir_photo_url
         )
 
         // All three sections are replaced at once, overwriting anything set earlier through the
         // individual setters.
         launchSetState {
             it.copy(
-                accountData = accountFormAccountDataUiModel,
-                driverData = registrationFormDriverDataUiModel,
-                opsData = registrationFormOpsDataUiModel
+                registrationFormAccountDataUiModel = accountFormAccountDataUiModel,
+                registrationFormDriverDataUiModel = registrationFormDriverDataUiModel,
+                registrationFormOpsDataUiModel = registrationFormOpsDataUiModel
             )
         }
     }
@@ -266,6 +266,6 @@ class RegistrationFormViewModel @Inject constructor(
     }
 
     fun updateFormAccountDataUiModel(newRegistrationFormAccountDataUiModel: RegistrationFormAccountDataUiModel) {
-        launchSetState { it.copy(accountData = newRegistrationFormAccountDataUiModel) }
+        launchSetState { it.copy(registrationFormAccountDataUiModel = newRegistrationFormAccountDataUiModel) }
     }
 }

@@ -64,7 +64,7 @@ class RegistrationStageFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getStage().observe(
+        viewModel.stage.observe(
             viewLifecycleOwner,
             {
                 // Stays null for any stage string not listed below, so the container keeps its

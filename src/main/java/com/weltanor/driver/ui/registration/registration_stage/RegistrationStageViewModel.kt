@@ -57,9 +57,9 @@ class RegistrationStageViewModel @Inject constructor(
                 // Hiding the contact note and disabling continue while loading means a stale stage
                 // cannot be acted on.
                 it.copy(
-                    isRegistrationStageLoading = true,
-                    isContinueButtonEnabled = false,
-                    isContactNoteVisible = false
+                    loaderEnabled = true,
+                    showContinueButton = false,
+                    showContactNote = false
                 )
             }
         }
@@ -80,13 +80,13 @@ class RegistrationStageViewModel @Inject constructor(
                         stage.value = result.data
                         launchSetState { state ->
                             state.copy(
-                                stageSequence = state.getStageSequence(result.data.stage),
-                                previousStageSequence = state.getStageSequence(result.data.previous_stage)
+                                currentIndex = state.getStageSequence(result.data.stage),
+                                lastIndex = state.getStageSequence(result.data.previous_stage)
                             )
                         }
                     }
 
-                    launchSetState { it.copy(isRegistrationStageLoading = false) }
+                    launchSetState { it.copy(loaderEnabled = false) }
                 }
                 is ErrorResult -> {
                     // The checks run in order and only the first non-empty kind is reported. If
@@ -103,8 +103,9 @@ class RegistrationStageViewModel @Inject constructor(
                         }
                     }
 
-                    launchSetState { it.copy(isRegistrationStageLoading = false) }
+                    launchSetState { it.copy(loaderEnabled = false) }
                 }
+                is Success.Empty -> launchSetState { it.copy(loaderEnabled = false) }
             }
         }
     }
@@ -120,13 +121,14 @@ class RegistrationStageViewModel @Inject constructor(
      */
     private fun launchGetIdentity() = viewModelScope.launch(Dispatchers.IO) {
         withContext(Dispatchers.Main) {
-            launchSetState { it.copy(isIdentityLoading = true) }
+            launchSetState { it.copy(continueLoaderEnabled = true) }
         }
 
         val result = getIdentityUseCase()
 
         withContext(Dispatchers.Main) {
-            // On success isIdentityLoading is not reset here. Only the error branch clears it.
+            // On success continueLoaderEnabled is not reset here. Only the error and empty
+            // branches clear it.
             when (result) {
                 is Success.NotEmpty -> {
                     // The phone number becomes the Crashlytics user id before navigating to tasks.
@@ -147,8 +149,9 @@ class RegistrationStageViewModel @Inject constructor(
                         }
                     }
 
-                    launchSetState { it.copy(isIdentityLoading = false) }
+                    launchSetState { it.copy(continueLoaderEnabled = false) }
                 }
+                is Success.Empty -> launchSetState { it.copy(continueLoaderEnabled = false) }
             }
         }
     }
@@ -184,8 +187,8 @@ class RegistrationStageViewModel @Inject constructor(
     fun showContactNote() {
         launchSetState {
             it.copy(
-                isContinueButtonEnabled = false,
-                isContactNoteVisible = true
+                showContinueButton = false,
+                showContactNote = true
             )
         }
     }
@@ -194,8 +197,8 @@ class RegistrationStageViewModel @Inject constructor(
         launchSetState {
             it.copy(
                 continueButtonTextResId = R.string.registration_stage_hired_button_title,
-                isContinueButtonEnabled = true,
-                isContactNoteVisible = false
+                showContinueButton = true,
+                showContactNote = false
             )
         }
     }
@@ -204,8 +207,8 @@ class RegistrationStageViewModel @Inject constructor(
         launchSetState {
             it.copy(
                 continueButtonTextResId = R.string.registration_stage_rejected_button_title,
-                isContinueButtonEnabled = true,
-                isContactNoteVisible = false
+                showContinueButton = true,
+                showContactNote = false
             )
         }
     }

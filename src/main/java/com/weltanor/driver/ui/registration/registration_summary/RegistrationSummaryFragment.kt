@@ -114,7 +114,7 @@ class RegistrationSummaryFragment :
                     ApiErrorDialog.newInstance(
                         isConnectionError = errorCommand == ErrorCommand.GetRegistrationDetailConnectionError
                     ) {
-                        viewModel.getRegistrationDetail()
+                        viewModel.fetchRegistrationDetail()
                     }.show(childFragmentManager, ApiErrorDialog.TAG)
                 }
                 // This is the only error with a server message. It shows a snackbar and offers no

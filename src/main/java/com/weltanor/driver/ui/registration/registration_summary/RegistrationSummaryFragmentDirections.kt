@@ -9,10 +9,9 @@ class RegistrationSummaryFragmentDirections private constructor() {
   private data class ActionRegistrationSummaryToRegistrationForm(
       val position: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.action_registration_summary_to_registration_form
+    override fun getActionId(): Int = R.id.action_registration_summary_to_registration_form
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination must read the "position" key, and it gets 0 when the caller passes
         // nothing.

@@ -54,7 +54,7 @@ class RegistrationSummaryViewModel @Inject constructor(
 
     private fun launchGetRegistrationDropdownList() = viewModelScope.launch {
         withContext(Dispatchers.Main) {
-            launchSetState { copy(isLoading = true) }
+            launchSetState { copy(loaderEnabled = true) }
         }
         val getRegistrationDropdownListResult = launchRequest { getRegistrationDropdownListUseCase() }
         withContext(Dispatchers.Main) {
@@ -83,6 +83,7 @@ class RegistrationSummaryViewModel @Inject constructor(
                             )
                     }
                 }
+                is Success.Empty -> Unit
             }
         }
     }
@@ -96,7 +97,7 @@ class RegistrationSummaryViewModel @Inject constructor(
 
     private fun launchGetRegistrationDetail() = viewModelScope.launch {
         withContext(Dispatchers.Main) {
-            launchSetState { copy(isLoading = true) }
+            launchSetState { copy(loaderEnabled = true) }
         }
         val getRegistrationDetailResult = launchRequest {
             getRegistrationDetailUseCase()
@@ -113,7 +114,7 @@ class RegistrationSummaryViewModel @Inject constructor(
                     )
                     // The mapped detail and the cleared loading flag are set in one state update,
                     // so the screen never shows a loaded state without data.
-                    launchSetState { copy(registrationDetail = mappedRegistrationDetailData, isLoading = false) }
+                    launchSetState { copy(registrationDetail = mappedRegistrationDetailData, loaderEnabled = false) }
                 }
                 is ErrorResult -> {
                     when {
@@ -129,8 +130,9 @@ class RegistrationSummaryViewModel @Inject constructor(
                             )
                     }
                     // Loading is cleared after any error, even when no error event matched.
-                    launchSetState { copy(isLoading = false) }
+                    launchSetState { copy(loaderEnabled = false) }
                 }
+                is Success.Empty -> launchSetState { copy(loaderEnabled = false) }
             }
         }
     }
@@ -145,7 +147,7 @@ class RegistrationSummaryViewModel @Inject constructor(
 
     private fun launchUpdateRegistrationDetail() = viewModelScope.launch {
         withContext(Dispatchers.Main) {
-            launchSetState { copy(isSubmitting = true) }
+            launchSetState { copy(submitLoaderEnabled = true) }
         }
         val updateRegistrationDetailResult = launchRequest { updateRegistrationSummaryUseCase() }
         withContext(Dispatchers.Main) {
@@ -158,7 +160,7 @@ class RegistrationSummaryViewModel @Inject constructor(
                         navigationCommand.value = Event(NavigationCommand.GoToRegistrationSuccess)
                     }
                     // The submitting flag is reset whether or not the server reported success.
-                    launchSetState { copy(isSubmitting = false) }
+                    launchSetState { copy(submitLoaderEnabled = false) }
                 }
                 is ErrorResult -> {
                     when {
@@ -173,8 +175,9 @@ class RegistrationSummaryViewModel @Inject constructor(
                                 updateRegistrationDetailResult.displayError())
                             )
                     }
-                    launchSetState { copy(isSubmitting = false) }
+                    launchSetState { copy(submitLoaderEnabled = false) }
                 }
+                is Success.Empty -> launchSetState { copy(submitLoaderEnabled = false) }
             }
         }
     }
@@ -195,16 +198,16 @@ class RegistrationSummaryViewModel @Inject constructor(
     //region handling listeners
     fun navigateToTermsAndConditions() {
         navigationCommand.value = Event(NavigationCommand.GoToWebView(
-            R.string.all_label_terms_and_condition,urlCreator.getTermsUrl()))
+            R.string.all_label_terms_and_condition,urlCreator.termsUrl))
     }
 
     fun navigateToPrivacyPolicy() {
         navigationCommand.value = Event(NavigationCommand.GoToWebView(
-            R.string.all_label_privacy_policy, urlCreator.getPrivacyPolicyUrl()))
+            R.string.all_label_privacy_policy, urlCreator.privacyPolicyUrl))
     }
 
     fun onCheckChanged(isChecked: Boolean) {
-        launchSetState { copy(isCheckboxChecked = isChecked) }
+        launchSetState { copy(submitButtonEnabled = isChecked) }
     }
 
     /**

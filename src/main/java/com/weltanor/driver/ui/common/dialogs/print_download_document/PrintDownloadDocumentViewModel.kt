@@ -16,7 +16,6 @@ import com.weltanor.domain.document_url.PollPodDocumentUrlUseCase
 import com.weltanor.domain.task_details.pickup.PollPickupDocumentUrlUseCase
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlin.coroutines.CoroutineContext
@@ -101,11 +100,11 @@ class PrintDownloadDocumentViewModel @AssistedInject constructor(
                         // Any error stops polling, even when no error kind was posted.
                         pollDocumentUrlJob?.cancel()
                     }
+                    else -> {}
                 }
             }
     }
 
-    @AssistedFactory
     interface Factory {
         fun create(@Assisted("taskId") taskId: String = "", @Assisted("taskType") taskType: String): PrintDownloadDocumentViewModel
     }

@@ -113,7 +113,6 @@ abstract class LocationFragment<V : ViewBinding> : GadaFragmentWithBinding<V>() 
 
             onDenied {
                 snackBar(
-                    this@LocationFragment,
                     SnackBarUiModel(
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = getString(R.string.location_permission_denied_for_current_location),
@@ -125,13 +124,12 @@ abstract class LocationFragment<V : ViewBinding> : GadaFragmentWithBinding<V>() 
             // The indefinite duration keeps the retry action available until the user acts.
             onShowRationale { request ->
                 snackBar(
-                    this@LocationFragment,
                     SnackBarUiModel(
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = getString(R.string.location_permission_denied_for_current_location),
                         duration = BaseTransientBottomBar.LENGTH_INDEFINITE,
                         actionText = getString(R.string.all_label_request_permission),
-                        actionListener = { request.retry() }
+                        onClick = { request.retry() }
                     )
                 )
             }
@@ -140,13 +138,12 @@ abstract class LocationFragment<V : ViewBinding> : GadaFragmentWithBinding<V>() 
             // instead.
             onNeverAskAgain {
                 snackBar(
-                    this@LocationFragment,
                     SnackBarUiModel(
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = getString(R.string.location_permission_rational_for_current_location),
                         duration = BaseTransientBottomBar.LENGTH_SHORT,
                         actionText = getString(R.string.all_label_request_permission),
-                        actionListener = { navigateToSettings(requireContext().packageName) }
+                        onClick = { navigateToSettings(requireContext().packageName) }
                     )
                 )
             }
@@ -227,7 +224,6 @@ abstract class LocationFragment<V : ViewBinding> : GadaFragmentWithBinding<V>() 
 
     internal fun showError() {
         snackBar(
-            this,
             SnackBarUiModel(
                 type = SnackBarType.ERROR_AT_BOTTOM,
                 message = getString(R.string.general_error_message)

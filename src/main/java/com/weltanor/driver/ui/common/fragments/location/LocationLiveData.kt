@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class LocationLiveData(
         val context: Context,
         private val lifecycleScope: LifecycleCoroutineScope
-) : LiveData<Result<Location?>>() {
+) : LiveData<Result<Location>>() {
 
     companion object {
         /**
@@ -112,7 +112,7 @@ class LocationLiveData(
                         is ResolvableApiException -> {
                             // Keeps the exception so an observer can start the settings resolution
                             // and ask the user to enable location.
-                            value = ErrorResult(exception = it)
+                            value = ErrorResult(throwable = it)
                         }
                         else -> {
                             // Failures that cannot be resolved report an error without an

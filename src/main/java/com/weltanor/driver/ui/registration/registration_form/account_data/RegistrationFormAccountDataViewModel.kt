@@ -13,7 +13,6 @@ import com.weltanor.driver.ui.registration.registration_form.RegistrationFormVie
 import com.weltanor.driver.util.validation.validator.FieldsValidator
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -33,7 +32,6 @@ class RegistrationFormAccountDataViewModel @AssistedInject constructor(
      * The registration form view model is passed in at creation, while the use case and validator
      * are injected.
      */
-    @AssistedFactory
     interface Factory {
         fun create(registrationFormViewModel: RegistrationFormViewModel): RegistrationFormAccountDataViewModel
     }
@@ -125,6 +123,8 @@ class RegistrationFormAccountDataViewModel @AssistedInject constructor(
                 //finish api call
                 registrationFormViewModel.setProgress(false)
             }
+
+            is Success.Empty -> registrationFormViewModel.setProgress(false)
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import com.weltanor.base.extensions.toEpochMilli
 import com.weltanor.base.extensions.toFormattedDate
 import com.weltanor.base.util.EventObserver
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
+import com.weltanor.common.ui.extensions.onFocusRemoved
 import com.weltanor.common.ui.extensions.onTextChanged
 import com.weltanor.common.ui.extensions.setErrorIfNot
 import com.weltanor.common.ui.extensions.setTextIfNot
@@ -73,11 +75,11 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
     @Inject
     lateinit var viewModelFactory: RegistrationFormDriverDataViewModel.Factory
     /**
-     * The factory receives this fragment, so the view model is built per fragment through assisted
-     * injection, not by the default provider.
+     * The factory receives the shared form view model, so the view model is built per fragment
+     * through assisted injection, not by the default provider.
      */
-    private val viewModel: RegistrationFormDriverDataViewModel by assistedViewModel {
-        viewModelFactory.create(this)
+    private val viewModel: RegistrationFormDriverDataViewModel by assistedViewModelLazy {
+        viewModelFactory.create(registrationFormViewModel)
     }
 
     override fun createBinding(
@@ -101,13 +103,13 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
     fun init() {
         requireBinding().apply {
             inputName.onTextChanged(viewModel::onNameChanged)
-            inputName.setOnFocusChangeListener(viewModel::onNameFocusChanged)
+            inputName.onFocusRemoved(viewModel::onNameFocusRemoved)
             inputAddress.onTextChanged(viewModel::onAddressChanged)
-            inputAddress.setOnFocusChangeListener(viewModel::onAddressFocusChanged)
+            inputAddress.onFocusRemoved(viewModel::onAddressFocusRemoved)
             inputLicenseNumber.onTextChanged(viewModel::onLicenseNumberChanged)
-            inputLicenseNumber.setOnFocusChangeListener(viewModel::onLicenseNumberFocusChanged)
+            inputLicenseNumber.onFocusRemoved(viewModel::onLicenseNumberFocusRemoved)
             dropdownLicenseType.setOnClickListener {
-                showDropDown(dropdownLicenseType, viewModel.licenseTypes, viewModel::onLicenseTypeSelected)
+                showDropDown(dropdownLicenseType, viewModel.getLicenseTypes(), viewModel::onLicenseTypeSelection)
             }
         }
 
@@ -130,10 +132,10 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
 
             DatePickerHelper.render(
                 fragmentManager = childFragmentManager,
-                selectedDateMillis = currentDateOfBirth,
-                maxDateMillis = maxDateOfBirth.toEpochMilli(),
-                currentDateMillis = currentDateOfBirth,
-                onDateSelected = viewModel::onDateOfBirthChanged
+                selectionDate = currentDateOfBirth,
+                endDateConstraint = maxDateOfBirth.toEpochMilli(),
+                openAtDate = currentDateOfBirth,
+                positiveButtonClickListener = viewModel::onDateOfBirthChanged
             )
         }
     }
@@ -147,11 +149,11 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
 
             DatePickerHelper.render(
                 fragmentManager = childFragmentManager,
-                selectedDateMillis = currentLicenseExpiredDate,
-                minDateMillis = minLicenseDate.toEpochMilli(),
-                maxDateMillis = maxLicenseDate.toEpochMilli(),
-                currentDateMillis = currentLicenseExpiredDate,
-                onDateSelected = viewModel::onLicenseExpiredDateChanged
+                selectionDate = currentLicenseExpiredDate,
+                startDateConstraint = minLicenseDate.toEpochMilli(),
+                endDateConstraint = maxLicenseDate.toEpochMilli(),
+                openAtDate = currentLicenseExpiredDate,
+                positiveButtonClickListener = viewModel::onLicenseExpiredDateChanged
             )
         }
     }
@@ -164,8 +166,8 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
         licenseImagePickerFragment = ImagePickerFragment.newInstance(
             screenEventName = screenEventNameFormatted,
             maxImages = 1,
-            onImageSelected = viewModel::onLicensePhotoChanged,
-            types = ImagePickerTypes.CHOOSE_OPTION
+            onImagesAdded = viewModel::onLicensePhotoChanged,
+            pickerType = ImagePickerTypes.CHOOSE_OPTION
         )
 
         // replace rather than add: each new view creates a fresh picker, and replace swaps out
@@ -179,8 +181,8 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
         idCardImagePickerFragment = ImagePickerFragment.newInstance(
             screenEventName = screenEventNameFormatted,
             maxImages = 1,
-            onImageSelected = viewModel::onIdentityCardPhotoChanged,
-            types = ImagePickerTypes.CHOOSE_OPTION
+            onImagesAdded = viewModel::onIdCardPhotoChanged,
+            pickerType = ImagePickerTypes.CHOOSE_OPTION
         )
 
         childFragmentManager.beginTransaction()
@@ -200,7 +202,7 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
                         || errorCommand == ErrorCommand.UpdateRegistrationDetailSystemError -> {
                     ApiErrorDialog.newInstance(
                         isConnectionError = errorCommand == ErrorCommand.UpdateRegistrationDetailConnectionError,
-                        onRetryButtonClicked = ::onSubmit
+                        onRetry = ::onSubmit
                     ).show(childFragmentManager, ApiErrorDialog.TAG)
                 }
                 // Any other error command falls through the when and is ignored.
@@ -243,7 +245,7 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
             } else {
                 licenseImagePickerFragment.submitImagesPath(
                     listOf(registrationFormDriverDataUiModel.licensePhoto),
-                    isUpdatePartnerDataForm = true
+                    editable = true
                 )
             }
 
@@ -252,7 +254,7 @@ class RegistrationFormDriverDataFragment : Hilt_RegistrationFormDriverDataFragme
             } else {
                 idCardImagePickerFragment.submitImagesPath(
                     listOf(registrationFormDriverDataUiModel.identityCardPhoto),
-                    isUpdatePartnerDataForm = true
+                    editable = true
                 )
             }
 

@@ -12,7 +12,6 @@ import com.weltanor.driver.ui.registration.registration_form.RegistrationFormVie
 import com.weltanor.driver.util.validation.validator.FieldsValidator
 import com.weltanor.image_picker.extensions.isInvalidImage
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -148,14 +147,14 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         // state shown on screen.
         registrationFormViewModel.setDriverDataUiModel(
             registrationFormDriverDataUiModel.copy(
-                nameError = nameError,
-                dateOfBirthError = dateOfBirthError,
-                addressError = addressError,
-                licenseTypeError = licenseTypeError,
-                licenseExpiryDateError = licenseExpiredDateError,
-                licenseNumberError = licenceNumberError,
-                licensePhotoInvalid = licensePhotoInvalid,
-                identityCardPhotoInvalid = identityCardPhotoInvalid
+                nameRequiredError = nameError,
+                dateOfBirthRequiredError = dateOfBirthError,
+                addressRequiredError = addressError,
+                licenseTypeRequiredError = licenseTypeError,
+                licenseExpiryDateRequiredError = licenseExpiredDateError,
+                licenseNumberRequiredError = licenceNumberError,
+                licensePhotoRequiredError = licensePhotoInvalid,
+                identityCardPhotoRequiredError = identityCardPhotoInvalid
             )
         )
 
@@ -176,7 +175,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
                 name = newName,
-                nameError = fieldsValidator.getRequiredFieldError(newName)
+                nameRequiredError = fieldsValidator.getRequiredFieldError(newName)
             )
         )
     }
@@ -191,7 +190,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
 
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
-                nameError = fieldsValidator.getRequiredFieldError(driverDataTabUiModel.name)
+                nameRequiredError = fieldsValidator.getRequiredFieldError(driverDataTabUiModel.name)
             )
         )
     }
@@ -205,7 +204,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
                 dateOfBirth = newDateOfBirth,
-                dateOfBirthError = dateOfBirthError
+                dateOfBirthRequiredError = dateOfBirthError
             )
         )
     }
@@ -217,7 +216,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
                 address = newAddress,
-                addressError = fieldsValidator.getRequiredFieldError(newAddress)
+                addressRequiredError = fieldsValidator.getRequiredFieldError(newAddress)
             )
         )
     }
@@ -228,7 +227,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
 
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
-                addressError = fieldsValidator.getRequiredFieldError(driverDataTabUiModel.address)
+                addressRequiredError = fieldsValidator.getRequiredFieldError(driverDataTabUiModel.address)
             )
         )
     }
@@ -249,7 +248,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
             driverDataTabUiModel.copy(
                 licenseType = newLicenseType,
                 licenseTypeId = newLicenseTypeId,
-                licenseTypeError = fieldsValidator.getRequiredFieldError(newLicenseType)
+                licenseTypeRequiredError = fieldsValidator.getRequiredFieldError(newLicenseType)
             )
         )
     }
@@ -261,7 +260,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
                 licenseExpiryDate = newLicenseExpiredDate,
-                licenseExpiryDateError = licenseExpiredDateError
+                licenseExpiryDateRequiredError = licenseExpiredDateError
             )
         )
     }
@@ -272,7 +271,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
                 licenseNumber = newLicenseNumber,
-                licenseNumberError = fieldsValidator.getMinLength(
+                licenseNumberRequiredError = fieldsValidator.getMinLength(
                     newLicenseNumber,
                     minLicenseNumberLength
                 )
@@ -285,7 +284,7 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
             .registrationFormDriverDataUiModel
         registrationFormViewModel.setDriverDataUiModel(
             driverDataTabUiModel.copy(
-                licenseNumberError = fieldsValidator.getMinLength(
+                licenseNumberRequiredError = fieldsValidator.getMinLength(
                     driverDataTabUiModel.licenseNumber,
                     minLicenseNumberLength
                 )
@@ -302,12 +301,12 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         val newUiModel = if (newLicensePictures.isNotEmpty()) {
             driverDataTabUiModel.copy(
                 licensePhoto = newLicensePictures.last(),
-                licensePhotoInvalid = false
+                licensePhotoRequiredError = false
             )
         } else {
             driverDataTabUiModel.copy(
                 licensePhoto = "",
-                licensePhotoInvalid = true
+                licensePhotoRequiredError = true
             )
         }
 
@@ -323,12 +322,12 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
         val newUiModel = if (newIdCardPictures.isNotEmpty()) {
             driverDataTabUiModel.copy(
                 identityCardPhoto = newIdCardPictures.last(),
-                identityCardPhotoInvalid = false
+                identityCardPhotoRequiredError = false
             )
         } else {
             driverDataTabUiModel.copy(
                 identityCardPhoto = "",
-                identityCardPhotoInvalid = true
+                identityCardPhotoRequiredError = true
             )
         }
 
@@ -339,7 +338,6 @@ class RegistrationFormDriverDataViewModel @AssistedInject constructor(
      * The parent RegistrationFormViewModel is only known at runtime, so it is passed in through
      * this factory instead of being injected.
      */
-    @AssistedFactory
     interface Factory {
         fun create(
             registrationFormViewModel: RegistrationFormViewModel

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.findNavController
 import com.weltanor.base.extensions.toEpochMilli
 import com.weltanor.base.extensions.toFormattedDate
 import com.weltanor.base.util.EventObserver
-import com.weltanor.common.ui.base.BaseBindingFragment
-import com.weltanor.common.ui.extensions.assistedViewModels
+import com.weltanor.common.ui.GadaFragmentWithBinding
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.onTextChanged
 import com.weltanor.common.ui.extensions.setErrorIfNot
 import com.weltanor.common.ui.extensions.setTextIfNot
@@ -87,7 +87,7 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
      * into the parent's state. The factory is only read on first access, after Hilt has injected
      * it.
      */
-    private val viewModel: RegistrationFormOpsDataViewModel by assistedViewModels {
+    private val viewModel: RegistrationFormOpsDataViewModel by assistedViewModelLazy {
         viewModelFactory.create(
             registrationFormViewModel
         )
@@ -115,53 +115,53 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
 
     fun init() = with(requireBinding()) {
         inputProductionYear.onTextChanged {
-            viewModel.onProductionYearTyped(it)
+            viewModel.onProductionYearChanged(it)
         }
         // Every keystroke is pushed to the view model, but the error check only runs when the
         // field loses focus.
         inputProductionYear.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewModel.checkProductionYearError()
+                viewModel.onProductionYearFocusRemoved()
             }
         }
         inputPlateNumber.onTextChanged {
-            viewModel.onLicensePlateTyped(it)
+            viewModel.onLicensePlateChanged(it)
         }
         inputPlateNumber.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewModel.checkPlateNumberError()
+                viewModel.onLicensePlateFocusRemoved()
             }
         }
         inputVehicleRegistrationOwnerName.onTextChanged {
-            viewModel.onRegistrationOwnerNameTyped(it)
+            viewModel.onRegistrationCertificateNameChanged(it)
         }
         inputVehicleRegistrationOwnerName.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                viewModel.checkRegistrationOwnerNameError()
+                viewModel.onRegistrationCertificateNameFocusRemoved()
             }
         }
 
         dropdownMainDeliveryArea.setOnClickListener {
-            showDropDown(dropdownMainDeliveryArea, viewModel.regions) { region ->
-                viewModel.onRegionSelected(region)
+            showDropDown(dropdownMainDeliveryArea, viewModel.getRegions()) { region ->
+                viewModel.onRegionChanged(region)
             }
         }
 
         dropdownAdditionalDeliveryArea.setOnClickListener {
-            showDropDown(dropdownAdditionalDeliveryArea, viewModel.regions) { region ->
-                viewModel.onSecondaryRegionSelected(region)
+            showDropDown(dropdownAdditionalDeliveryArea, viewModel.getRegions()) { region ->
+                viewModel.onSecondaryRegionChanged(region)
             }
         }
 
         dropdownFleetType.setOnClickListener {
-            showDropDown(dropdownFleetType, viewModel.fleetTypes) { fleetType ->
-                viewModel.onFleetTypeSelected(fleetType)
+            showDropDown(dropdownFleetType, viewModel.getFleetTypes()) { fleetType ->
+                viewModel.onFleetTypeChanged(fleetType)
             }
         }
 
         dropdownPlateType.setOnClickListener {
-            showDropDown(dropdownPlateType, viewModel.licensePlateColors) { licensePlateColor ->
-                viewModel.onLicensePlateColorSelected(licensePlateColor)
+            showDropDown(dropdownPlateType, viewModel.getLicensePlateColors()) { licensePlateColor ->
+                viewModel.onLicensePlateColorChanged(licensePlateColor)
             }
         }
 
@@ -217,9 +217,9 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
         vehicleRegistrationImagePickerFragment =
             ImagePickerFragment.newInstance(
                 screenEventName = screenEventNameFormatted,
-                requiredMinNumberOfImages = 1,
-                onImagesChanged = viewModel::onRegistrationCertificatePhotoSelected,
-                imagePickerType = ImagePickerTypes.CHOOSE_OPTION
+                maxImages = 1,
+                onImagesAdded = viewModel::onRegistrationCertificatePhotoChanged,
+                pickerType = ImagePickerTypes.CHOOSE_OPTION
             )
 
         // replace() swaps out any picker already in the container, so a recreated view does not
@@ -234,9 +234,9 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
         kirImagePickerFragment =
             ImagePickerFragment.newInstance(
                 screenEventName = screenEventNameFormatted,
-                requiredMinNumberOfImages = 1,
-                onImagesChanged = viewModel::onKirPhotoSelected,
-                imagePickerType = ImagePickerTypes.CHOOSE_OPTION
+                maxImages = 1,
+                onImagesAdded = viewModel::onKirPhotoChanged,
+                pickerType = ImagePickerTypes.CHOOSE_OPTION
             )
 
         childFragmentManager.beginTransaction().replace(
@@ -264,7 +264,7 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
                     // apart. Retry resubmits the whole page through onSubmit().
                     ApiErrorDialog.newInstance(
                         isConnectionError = command == ErrorCommand.UpdateRegistrationDetailConnectionError,
-                        retryBlock = {
+                        onRetry = {
                             onSubmit()
                         }
                     ).show(childFragmentManager, ApiErrorDialog.TAG)
@@ -273,7 +273,7 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
                     // The message comes from the view model and is shown as a bottom error
                     // snackbar.
                     snackBar(
-                        snackbar = SnackBarUiModel(
+                        snackBarUiModel = SnackBarUiModel(
                             type = SnackBarType.ERROR_AT_BOTTOM,
                             message = command.message
                         )
@@ -320,12 +320,12 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
 
             // update image picker fragment
             val registrationCertificatePhoto = uiModel.registrationCertificatePhoto
-            // A stored path is handed to the picker with immediate upload. Without a path the
+            // A stored path is handed to the picker as editable. Without a path the
             // picker is reset, so clearing the photo in state also clears it on screen.
             if (!registrationCertificatePhoto.isNullOrEmpty()) {
                 vehicleRegistrationImagePickerFragment.submitImagesPath(
                     listOf(registrationCertificatePhoto),
-                    isUploadImmediately = true
+                    editable = true
                 )
             } else {
                 vehicleRegistrationImagePickerFragment.resetImagesIfNot()
@@ -334,8 +334,8 @@ class RegistrationFormOpsDataFragment : Hilt_RegistrationFormOpsDataFragment() {
             val kirPhoto = uiModel.kirPhoto
             if (!kirPhoto.isNullOrEmpty()) {
                 kirImagePickerFragment.submitImagesPath(
-                    imagePathList = listOf(kirPhoto),
-                    isUploadImmediately = true
+                    newImagesPath = listOf(kirPhoto),
+                    editable = true
                 )
             } else {
                 kirImagePickerFragment.resetImagesIfNot()

@@ -11,7 +11,6 @@ import com.weltanor.driver.ui.registration.registration_form.RegistrationFormVie
 import com.weltanor.driver.util.validation.validator.FieldsValidator
 import com.weltanor.image_picker.extensions.isInvalidImage
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,7 +29,6 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
      * The parent form view model is supplied at creation time, while the use case and validator
      * come from injection.
      */
-    @AssistedFactory
     interface Factory {
         fun create(registrationFormViewModel: RegistrationFormViewModel): RegistrationFormOpsDataViewModel
     }
@@ -66,8 +64,8 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
                 fleetTypeId = currentFormOpsData.fleetTypeId,
                 productionYear = currentFormOpsData.productionYear,
                 licensePlateColorId = currentFormOpsData.licensePlateColorId,
-                licensePlateNumber = currentFormOpsData.licensePlate,
-                registrationExpiryDate = currentFormOpsData.registrationCertificateExpiryDate,
+                licensePlate = currentFormOpsData.licensePlate,
+                registrationCertificateExpiryDate = currentFormOpsData.registrationCertificateExpiryDate,
                 kirExpiryDate = currentFormOpsData.kirExpiryDate,
                 registrationCertificateName = currentFormOpsData.registrationCertificateName,
                 registrationCertificatePhoto = currentFormOpsData.registrationCertificatePhoto,
@@ -138,16 +136,16 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         // failed submit shows all field errors at once rather than only the first.
         registrationFormViewModel.setFormOpsDataUiModel(
             registrationFormOpsDataUiModel.copy(
-                regionError = regionError,
-                secondaryRegionError = secondaryRegionError,
-                isSecondaryRegionInvalid = invalidSecondaryRegion,
-                fleetTypeError = fleetTypeError,
-                productionYearError = productionYearError,
-                licensePlateColorError = licensePlateColorError,
-                licensePlateError = licensePlateError,
-                registrationCertificateExpiryDateError = registrationCertificateExpiryDateError,
-                registrationCertificateNameError = registrationCertificateNameError,
-                isRegistrationCertificatePhotoError = registrationCertificatePictureError
+                regionRequiredError = regionError,
+                secondaryRegionRequiredError = secondaryRegionError,
+                isRegionSame = invalidSecondaryRegion,
+                fleetTypeRequiredError = fleetTypeError,
+                productionYearRequiredError = productionYearError,
+                licensePlateColorRequiredError = licensePlateColorError,
+                licensePlateRequiredError = licensePlateError,
+                registrationCertificateExpiryDateRequiredError = registrationCertificateExpiryDateError,
+                registrationCertificateNameRequiredError = registrationCertificateNameError,
+                registrationCertificatePhotoRequiredError = registrationCertificatePictureError
             )
         )
         // Submission is allowed only when every check passed. The KIR expiry date and KIR photo do
@@ -172,8 +170,8 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
             uiModel.copy(
                 region = region,
                 regionId = regionId,
-                regionError = fieldsValidator.getRequiredFieldError(region),
-                isSecondaryRegionInvalid = regionId == uiModel.secondaryRegionId
+                regionRequiredError = fieldsValidator.getRequiredFieldError(region),
+                isRegionSame = regionId == uiModel.secondaryRegionId
             )
         )
     }
@@ -188,8 +186,8 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
             uiModel.copy(
                 secondaryRegion = secondaryRegion,
                 secondaryRegionId = secondaryRegionId,
-                secondaryRegionError = fieldsValidator.getRequiredFieldError(secondaryRegion),
-                isSecondaryRegionInvalid = secondaryRegionId == uiModel.regionId
+                secondaryRegionRequiredError = fieldsValidator.getRequiredFieldError(secondaryRegion),
+                isRegionSame = secondaryRegionId == uiModel.regionId
             )
         )
     }
@@ -204,7 +202,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
             uiModel.copy(
                 fleetType = fleetType,
                 fleetTypeId = fleetTypeId,
-                fleetTypeError = fieldsValidator.getRequiredFieldError(fleetType),
+                fleetTypeRequiredError = fieldsValidator.getRequiredFieldError(fleetType),
             )
         )
     }
@@ -214,7 +212,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setFormOpsDataUiModel(
             uiModel.copy(
                 productionYear = newProductionYear,
-                productionYearError = fieldsValidator.getMinLength(newProductionYear, 4)
+                productionYearRequiredError = fieldsValidator.getMinLength(newProductionYear, 4)
             )
         )
     }
@@ -227,7 +225,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         val uiModel = registrationFormViewModel.currentState().registrationFormOpsDataUiModel
         registrationFormViewModel.setFormOpsDataUiModel(
             uiModel.copy(
-                productionYearError = fieldsValidator.getMinLength(uiModel.productionYear, 4)
+                productionYearRequiredError = fieldsValidator.getMinLength(uiModel.productionYear, 4)
             )
         )
     }
@@ -242,7 +240,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
             uiModel.copy(
                 licensePlateColor = licensePlateColor,
                 licensePlateColorId = licensePlateColorId,
-                licensePlateColorError = fieldsValidator.getRequiredFieldError(licensePlateColor),
+                licensePlateColorRequiredError = fieldsValidator.getRequiredFieldError(licensePlateColor),
             )
         )
     }
@@ -252,7 +250,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setFormOpsDataUiModel(
             uiModel.copy(
                 licensePlate = newLicensePlate,
-                licensePlateError = fieldsValidator.getPlateNumberError(newLicensePlate)
+                licensePlateRequiredError = fieldsValidator.getPlateNumberError(newLicensePlate)
             )
         )
     }
@@ -261,7 +259,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         val uiModel = registrationFormViewModel.currentState().registrationFormOpsDataUiModel
         registrationFormViewModel.setFormOpsDataUiModel(
             uiModel.copy(
-                licensePlateError = fieldsValidator.getPlateNumberError(uiModel.licensePlate)
+                licensePlateRequiredError = fieldsValidator.getPlateNumberError(uiModel.licensePlate)
             )
         )
     }
@@ -271,7 +269,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setFormOpsDataUiModel(
             uiModel.copy(
                 registrationCertificateName = newRegistrationCertificateName,
-                registrationCertificateNameError = fieldsValidator.getRequiredFieldError(
+                registrationCertificateNameRequiredError = fieldsValidator.getRequiredFieldError(
                     newRegistrationCertificateName
                 )
             )
@@ -282,7 +280,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         val uiModel = registrationFormViewModel.currentState().registrationFormOpsDataUiModel
         registrationFormViewModel.setFormOpsDataUiModel(
             uiModel.copy(
-                registrationCertificateNameError = fieldsValidator.getRequiredFieldError(
+                registrationCertificateNameRequiredError = fieldsValidator.getRequiredFieldError(
                     uiModel.registrationCertificateName
                 )
             )
@@ -306,7 +304,7 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
         registrationFormViewModel.setFormOpsDataUiModel(
             uiModel.copy(
                 registrationCertificateExpiryDate = newRegistrationCertificateExpiryDate,
-                registrationCertificateExpiryDateError = fieldsValidator.getRequiredFieldError(
+                registrationCertificateExpiryDateRequiredError = fieldsValidator.getRequiredFieldError(
                     newRegistrationCertificateExpiryDate
                 )
             )
@@ -321,12 +319,12 @@ class RegistrationFormOpsDataViewModel @AssistedInject constructor(
             if (newRegistrationCertificatePictures.isNotEmpty()) {
                 uiModel.copy(
                     registrationCertificatePhoto = newRegistrationCertificatePictures.last(),
-                    isRegistrationCertificatePhotoError = false
+                    registrationCertificatePhotoRequiredError = false
                 )
             } else {
                 uiModel.copy(
                     registrationCertificatePhoto = "",
-                    isRegistrationCertificatePhotoError = true
+                    registrationCertificatePhotoRequiredError = true
                 )
             }
         registrationFormViewModel.setFormOpsDataUiModel(modifiedUiModel)

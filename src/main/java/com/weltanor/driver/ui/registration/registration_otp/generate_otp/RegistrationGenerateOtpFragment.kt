@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelProviderFactoryOf
+import com.weltanor.base.extensions.viewModelProviderFactoryOf
 import androidx.navigation.fragment.findNavController
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.NavigationCommand
@@ -78,7 +78,7 @@ class RegistrationGenerateOtpFragment : Hilt_RegistrationGenerateOtpFragment() {
             // Confirming the number is what sends the OTP request.
             PhoneNumberConfirmationDialog().setData(
                 nav.phoneNumber,
-                onConfirm = viewModel::generateOtp
+                positiveListener = viewModel::generateOtp
             )
                 .show(parentFragmentManager, PhoneNumberConfirmationDialog.TAG)
         }
@@ -88,7 +88,7 @@ class RegistrationGenerateOtpFragment : Hilt_RegistrationGenerateOtpFragment() {
             // requesting an OTP.
             PhoneNumberConfirmationDialog().setData(
                 nav.phoneNumber,
-                onConfirm = {
+                positiveListener = {
                     findNavController().navigate(R.id.action_registration_generate_otp_to_login)
                 },
                 type = PhoneNumberConfirmationTypes.REGISTERED,

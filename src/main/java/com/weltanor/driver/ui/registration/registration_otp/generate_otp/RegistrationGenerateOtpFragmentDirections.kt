@@ -12,11 +12,10 @@ class RegistrationGenerateOtpFragmentDirections private constructor() {
     private data class ActionRegistrationGenerateOtpToVerifyOtp(
         val phoneNumber: String,
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_registration_generate_otp_to_verify_otp
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // This key must match the argument name the verify-OTP destination reads.
                 result.putString("phoneNumber", this.phoneNumber)

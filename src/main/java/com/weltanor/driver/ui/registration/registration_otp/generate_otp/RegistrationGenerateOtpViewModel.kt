@@ -12,7 +12,6 @@ import com.weltanor.domain.user.GenerateOtpUseCase
 import com.weltanor.driver.util.validation.validator.FieldsValidator
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Dispatchers
@@ -59,13 +58,13 @@ class RegistrationGenerateOtpViewModel @AssistedInject constructor(
 
     private fun launchGenerateOtp() = viewModelScope.launch {
         withContext(Dispatchers.Main) {
-            launchSetState { it.copy(isLoading = true) }
+            launchSetState { it.copy(registrationLoader = true) }
         }
 
         val result =
             generateOtpUseCase(
                 phoneNumber = currentState().formattedPhoneNumber,
-                otpForAction = "registration"
+                type = "registration"
             )
 
         // LiveData.value must be assigned on the main thread.
@@ -101,7 +100,7 @@ class RegistrationGenerateOtpViewModel @AssistedInject constructor(
                             }
                         }
                     }
-                    launchSetState { it.copy(isLoading = false) }
+                    launchSetState { it.copy(registrationLoader = false) }
                 }
                 is ErrorResult -> {
                     // Only one error is reported, in this precedence: connection, then system
@@ -115,6 +114,7 @@ class RegistrationGenerateOtpViewModel @AssistedInject constructor(
                             errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError()))
                     }
                 }
+                is Success.Empty -> launchSetState { it.copy(registrationLoader = false) }
             }
         }
     }
@@ -136,7 +136,6 @@ class RegistrationGenerateOtpViewModel @AssistedInject constructor(
     /**
      * initialState is supplied at creation time, while the other dependencies are injected.
      */
-    @AssistedFactory
     interface Factory {
         fun create(initialState: RegistrationGenerateOtpViewState): RegistrationGenerateOtpViewModel
     }

@@ -97,7 +97,7 @@ class RegistrationVerifyOtpFragment : Hilt_RegistrationVerifyOtpFragment<Fragmen
                 command == ErrorCommand.GenerateOtpConnectionError || command == ErrorCommand.GenerateOtpSystemError -> {
                     val dialog = ApiErrorDialog.newInstance(
                         isConnectionError = command == ErrorCommand.GenerateOtpConnectionError,
-                        callback = { viewModel.generateOtp() }
+                        onRetry = { viewModel.generateOtp() }
                     )
                     dialog.show(childFragmentManager, ApiErrorDialog.TAG)
                 }
@@ -105,7 +105,7 @@ class RegistrationVerifyOtpFragment : Hilt_RegistrationVerifyOtpFragment<Fragmen
                 command == ErrorCommand.LoginOtpConnectionError || command == ErrorCommand.LoginOtpSystemError -> {
                     val dialog = ApiErrorDialog.newInstance(
                         isConnectionError = command == ErrorCommand.LoginOtpConnectionError,
-                        callback = { viewModel.loginOtp() }
+                        onRetry = { viewModel.loginOtp() }
                     )
                     dialog.show(childFragmentManager, ApiErrorDialog.TAG)
                 }
@@ -113,7 +113,7 @@ class RegistrationVerifyOtpFragment : Hilt_RegistrationVerifyOtpFragment<Fragmen
                 command == ErrorCommand.GetRegistrationStageConnectionError || command == ErrorCommand.GetRegistrationStageSystemError -> {
                     val dialog = ApiErrorDialog.newInstance(
                         isConnectionError = command == ErrorCommand.GetRegistrationStageConnectionError,
-                        callback = { viewModel.getRegistrationStage() }
+                        onRetry = { viewModel.getRegistrationStage() }
                     )
                     dialog.show(childFragmentManager, ApiErrorDialog.TAG)
                 }

@@ -68,7 +68,7 @@ class RegistrationVerifyOtpViewModel(
             // round trip.
             withContext(Dispatchers.Main) {
                 launchSetState(this) {
-                    it.copy(canResend = false)
+                    it.copy(resendOtpEnabled = false)
                 }
             }
             val generateOtpResult =
@@ -80,11 +80,11 @@ class RegistrationVerifyOtpViewModel(
                         launchSetState(this) {
                             // Resend follows the response's success flag. On a failure with a wait
                             // time it stays false until the countdown's onFinish.
-                            it.copy(canResend = generateOtpResult.data.success)
+                            it.copy(resendOtpEnabled = generateOtpResult.data.success)
                         }
                         generateOtpResult.data.failed_reason?.let {
                             val start = it.try_again_time_difference
-                            // A zero or negative wait starts no timer, and canResend keeps the
+                            // A zero or negative wait starts no timer, and resendOtpEnabled keeps the
                             // value set above.
                             if (start > 0) {
                                 // Counts down until the OTP may be requested again
@@ -96,7 +96,7 @@ class RegistrationVerifyOtpViewModel(
                                     override fun onTick(millisUntilFinish: Long) {
                                         launchSetState(viewModelScope) {
                                             it.copy(
-                                                timerText = DateUtils.formatElapsedTime(
+                                                remainingTime = DateUtils.formatElapsedTime(
                                                     millisUntilFinish / ONE_SECOND
                                                 )
                                             )
@@ -108,8 +108,8 @@ class RegistrationVerifyOtpViewModel(
                                     override fun onFinish() {
                                         launchSetState(viewModelScope) {
                                             it.copy(
-                                                timerText = "",
-                                                canResend = true
+                                                remainingTime = "",
+                                                resendOtpEnabled = true
                                             )
                                         }
                                     }
@@ -156,7 +156,7 @@ class RegistrationVerifyOtpViewModel(
         }
         launchSetState {
             it.copy(
-                isButtonEnabled = isFilled
+                submitEnabled = isFilled
             )
         }
     }
@@ -181,7 +181,7 @@ class RegistrationVerifyOtpViewModel(
         loginOtpJob = viewModelScope.launch {
             withContext(Dispatchers.Main) {
                 launchSetState(this) {
-                    it.copy(isLoading = true)
+                    it.copy(submitLoaderEnabled = true)
                 }
             }
             val loginOtpResult =
@@ -213,7 +213,7 @@ class RegistrationVerifyOtpViewModel(
                         // Loading is cleared only on this error path, which lets the user submit
                         // again.
                         launchSetState(this) {
-                            it.copy(isLoading = false)
+                            it.copy(submitLoaderEnabled = false)
                         }
                     }
                 }
@@ -252,7 +252,7 @@ class RegistrationVerifyOtpViewModel(
     private fun launchGetRegistrationStage() = viewModelScope.launch {
         withContext(Dispatchers.Main) {
             launchSetState(this) {
-                it.copy(isLoading = true)
+                it.copy(submitLoaderEnabled = true)
             }
         }
         val result = launchRequest { getRegistrationStageUseCase.invoke() }

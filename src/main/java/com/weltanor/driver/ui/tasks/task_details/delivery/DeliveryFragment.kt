@@ -59,7 +59,7 @@ class DeliveryFragment : Hilt_DeliveryFragment() {
      */
     private val taskHeaderUiModel: TaskHeaderUiModel by lazy {
         return@lazy TaskHeaderUiModel(
-            taskLabelUiModel = arguments?.getParcelable(KEY_TASK_LABEL_UI_MODEL)!!,
+            taskTypeLabelUiModel = arguments?.getParcelable(KEY_TASK_LABEL_UI_MODEL)!!,
             currentStep = DeliverySteps.DETAILS.ordinal + 1,
             totalSteps = arguments?.getInt(KEY_TASK_TOTAL_STEPS)!!,
         )
@@ -81,17 +81,17 @@ class DeliveryFragment : Hilt_DeliveryFragment() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return viewModelFactory.create(
-                    deliveryId, getLastMileTasksViewModel()
+                    deliveryId, lastMileTasksViewModel
                 ) as T
             }
         })[DeliveryViewModel::class.java]
 
-        getTaskDetailsBinding().taskHeader.render(taskHeaderUiModel)
+        taskDetailsBinding.taskHeader.render(taskHeaderUiModel)
         val pagerAdapter = DeliveryPagerAdapter(taskHeaderUiModel.totalSteps, this)
         // Swiping is disabled, so pages change only when the view model's currentStep changes.
-        getTaskDetailsBinding().viewPager.isUserInputEnabled = false
-        getTaskDetailsBinding().viewPager.adapter = pagerAdapter
-        getTaskDetailsBinding().viewPager.registerOnPageChangeCallback(object :
+        taskDetailsBinding.viewPager.isUserInputEnabled = false
+        taskDetailsBinding.viewPager.adapter = pagerAdapter
+        taskDetailsBinding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // The pager position equals the DeliverySteps ordinal, so the pages must follow the
             // enum order.
@@ -112,15 +112,15 @@ class DeliveryFragment : Hilt_DeliveryFragment() {
                 is BannerCommand.AllItemsUnavailable -> if (bannerCommand.show) {
                     // The message is rendered before the banner is made visible, so old content
                     // never shows.
-                    getTaskDetailsBinding().layoutInformationBanner.render(
+                    taskDetailsBinding.layoutInformationBanner.render(
                         BannerUiModel(
-                            bannerType = BannerType.WARNING_AT_TOP,
+                            type = BannerType.WARNING_AT_TOP,
                             message = getString(R.string.delivery_all_items_unavailable_message),
                         )
                     )
-                    getTaskDetailsBinding().layoutInformationBanner.visibleIfNot()
+                    taskDetailsBinding.layoutInformationBanner.visibleIfNot()
                 } else {
-                    getTaskDetailsBinding().layoutInformationBanner.goneIfNot()
+                    taskDetailsBinding.layoutInformationBanner.goneIfNot()
                 }
             }
         }
@@ -130,10 +130,10 @@ class DeliveryFragment : Hilt_DeliveryFragment() {
         // Only a step that differs from the current page moves the pager, because setting
         // currentItem fires onPageSelected, which reports the step back to the view model. For
         // example, CONFIRM moves to page 2 and the header shows step 3.
-        if (step.ordinal != getTaskDetailsBinding().viewPager.currentItem) {
-            getTaskDetailsBinding().viewPager.currentItem = step.ordinal
-            getTaskDetailsBinding().viewPager.adapter?.itemCount
-            getTaskDetailsBinding().taskHeader.render(
+        if (step.ordinal != taskDetailsBinding.viewPager.currentItem) {
+            taskDetailsBinding.viewPager.currentItem = step.ordinal
+            taskDetailsBinding.viewPager.adapter?.itemCount
+            taskDetailsBinding.taskHeader.render(
                 taskHeaderUiModel.copy(
                     currentStep = step.ordinal + 1
                 )
@@ -165,8 +165,8 @@ class DeliveryFragment : Hilt_DeliveryFragment() {
                 // nextTaskId is null when the task has no next task.
                 findNavController().navigate(
                     R.id.action_delivery_to_location_feedback, CurrentLocationFragment.createBundle(
-                        taskId = deliveryId,
-                        editableAddressModel = (viewModel.taskDetails.value!! as DeliveryTask).toEditableAddressModel(),
+                        deliveryId = deliveryId,
+                        deliveryAddress = (viewModel.taskDetails.value!! as DeliveryTask).toEditableAddressModel(),
                         nextTaskId = (viewModel.taskDetails.value!! as DeliveryTask).next_task?.id
                     )
                 )

@@ -8,7 +8,6 @@ import com.weltanor.data.entities.tasks.DeliveryTask
 import com.weltanor.driver.ui.common.LogNavigationEventCommand
 import com.weltanor.driver.ui.tasks.LastMileTasksViewModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class DeliveryViewModel @AssistedInject constructor(
@@ -19,7 +18,6 @@ class DeliveryViewModel @AssistedInject constructor(
     val lastMileTasksViewModel: LastMileTasksViewModel?
 ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
         fun create(
             deliveryId: String = "",
@@ -95,7 +93,7 @@ class DeliveryViewModel @AssistedInject constructor(
 
         // Logged in both branches, but only once updateScreenName has been called.
         screenName?.let {
-            logNavigationEventCommand.value = Event(LogNavigationEventCommand.GoBack(screen = it))
+            logNavigationEventCommand.value = Event(LogNavigationEventCommand.GoBack(screenName = it))
         }
     }
 
@@ -107,7 +105,7 @@ class DeliveryViewModel @AssistedInject constructor(
         // Requires taskDetails to be set, or the !! throws. The banner shows when items are not
         // available.
         _bannerCommand.value = BannerCommand.AllItemsUnavailable(
-            isShown = taskDetails.value.let { !(it!!).is_item_available }
+            show = taskDetails.value.let { !(it!!).is_item_available }
         )
     }
 }

@@ -31,7 +31,7 @@ class DeliveryGroupFragment : Hilt_DeliveryGroupFragment() {
             object : ViewModelProvider.Factory {
                 // ViewModelProvider calls this only when no DeliveryGroupViewModel is stored for
                 // this fragment yet, so a recreated view reuses the existing instance.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return viewModelFactory.create(
                         parentDeliveryId,
                         lastMileTasksViewModel

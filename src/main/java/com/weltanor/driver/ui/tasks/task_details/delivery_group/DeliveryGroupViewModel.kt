@@ -10,7 +10,6 @@ import com.weltanor.data.entities.tasks.DeliveryTask
 import com.weltanor.driver.ui.tasks.LastMileTasksViewModel
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 /**
@@ -135,7 +134,6 @@ class DeliveryGroupViewModel @AssistedInject constructor(
 
     // endregion
 
-    @AssistedFactory
     interface Factory {
         fun create(parentDeliveryId: String = "", lastMileTasksViewModel: LastMileTasksViewModel? = null): DeliveryGroupViewModel
     }

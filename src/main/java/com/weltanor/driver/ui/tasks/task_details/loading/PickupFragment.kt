@@ -63,7 +63,7 @@ class PickupFragment : Hilt_PickupFragment() {
      */
     private val taskHeaderUiModel: TaskHeaderUiModel by lazy {
         TaskHeaderUiModel(
-            labelModel = arguments?.getParcelable(KEY_TASK_LABEL_UI_MODEL)!!,
+            taskTypeLabelUiModel = arguments?.getParcelable(KEY_TASK_LABEL_UI_MODEL)!!,
             currentStep = PickupSteps.ARRIVED.ordinal + 1,
             totalSteps = arguments?.getInt(KEY_TASK_TOTAL_STEPS)!!,
         )
@@ -85,7 +85,7 @@ class PickupFragment : Hilt_PickupFragment() {
 
     private fun init() {
         viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and always builds a PickupViewModel for pickupId,
                 // so the cast holds only for that class.
                 return viewModelFactory.create(pickupId) as T
@@ -93,14 +93,14 @@ class PickupFragment : Hilt_PickupFragment() {
         }).get(PickupViewModel::class.java)
 
         // Initialize header
-        getTaskDetailsBinding().taskHeader.render(taskHeaderUiModel)
+        taskDetailsBinding.taskHeader.render(taskHeaderUiModel)
 
         // Prepare content
         val adapter = PickupPagerAdapter(taskHeaderUiModel.totalSteps + 1, this)
         // Swiping is disabled so that page changes come only from the view model's currentStep.
-        getTaskDetailsBinding().viewPager.isUserInputEnabled = false
-        getTaskDetailsBinding().viewPager.adapter = adapter
-        getTaskDetailsBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        taskDetailsBinding.viewPager.isUserInputEnabled = false
+        taskDetailsBinding.viewPager.adapter = adapter
+        taskDetailsBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The pager position indexes PickupSteps.values() directly, so the adapter's page
                 // count must not exceed the number of steps or this throws.
@@ -115,8 +115,8 @@ class PickupFragment : Hilt_PickupFragment() {
             // The pager is moved and the header redrawn only when the emitted step differs from
             // the visible page. This avoids a redraw when the page-change callback reports a step
             // the pager already shows.
-            if (it.ordinal != getTaskDetailsBinding().viewPager.currentItem) {
-                getTaskDetailsBinding().viewPager.currentItem = it.ordinal
+            if (it.ordinal != taskDetailsBinding.viewPager.currentItem) {
+                taskDetailsBinding.viewPager.currentItem = it.ordinal
                 val currentStep = when (it) {
                     PickupSteps.ARRIVED -> ARRIVED_STEP
                     // UNLOAD_ITEMS shares header step 2 with CHECK_ITEMS, so header numbers do not
@@ -127,9 +127,9 @@ class PickupFragment : Hilt_PickupFragment() {
                     PickupSteps.LOADING -> LOADING_STEP
                 }
                 val currentHeader = taskHeaderUiModel.copy(currentStep = currentStep)
-                getTaskDetailsBinding().taskHeader.render(currentHeader)
+                taskDetailsBinding.taskHeader.render(currentHeader)
             } else if(it == PickupSteps.CHECK_ITEMS) {
-                getTaskDetailsBinding().viewPager.currentItem = it.ordinal
+                taskDetailsBinding.viewPager.currentItem = it.ordinal
             }
         })
 
@@ -139,7 +139,7 @@ class PickupFragment : Hilt_PickupFragment() {
                     findNavController().navigateUp()
                 }
                 is NavigationCommand.NextTask ->{
-                    getLastMileTasksViewModel().getLastMileTasks(isRefresh =  true)
+                    lastMileTasksViewModel.getLastMileTasks(navigateToNextTask =  true)
                 }
                 is NavigationCommand.Tasks ->{
                     // Pops back to the task list and keeps it on the stack.
@@ -148,8 +148,8 @@ class PickupFragment : Hilt_PickupFragment() {
                 is NavigationCommand.ShowAdditionalDeliveryInformation -> {
                     val dialog = InformationDialog.newInstance(
                         title = getString(R.string.pickup_additional_delivery_information_title),
-                        message = getString(R.string.pickup_additional_delivery_information_description),
-                        buttonTitle = getString(R.string.pickup_additional_delivery_information_button_reload))
+                        description = getString(R.string.pickup_additional_delivery_information_description),
+                        confirmButtonText = getString(R.string.pickup_additional_delivery_information_button_reload))
                     dialog.setListener {
                         viewModel.onStepChanged(PickupSteps.CHECK_ITEMS)
                     }
@@ -175,13 +175,13 @@ class PickupFragment : Hilt_PickupFragment() {
                     // to the task list. The not-received option shows the additional delivery
                     // dialog.
                     dialog.setListener(
-                        confirmListener = {
+                        confirmClickListener = {
                             viewModel.onStepChanged(PickupSteps.ORDER_ALLOCATION)
                         },
-                        changeListener = {
+                        onRejectedListener = {
                             findNavController().popBackStack(R.id.fragment_last_mile_tasks, false)
                         },
-                        notReceivedListener = {
+                        hasAdditionalDelivery = {
                             viewModel.showAdditionalDeliveryInformation()
                         }
                     ).show(childFragmentManager, PicklistConfirmationFragment.TAG)
@@ -189,7 +189,7 @@ class PickupFragment : Hilt_PickupFragment() {
             }
         })
 
-        getLastMileTasksViewModel().navigationCommand.observe(viewLifecycleOwner, EventObserver {
+        lastMileTasksViewModel.navigationCommand.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 com.weltanor.driver.ui.tasks.NavigationCommand.NavigateToNextTask -> {
                     // A null taskDetail or a missing next_task gives a null id. A non-PickupTask

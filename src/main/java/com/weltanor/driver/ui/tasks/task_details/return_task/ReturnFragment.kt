@@ -69,7 +69,7 @@ class ReturnFragment : Hilt_ReturnFragment() {
             }
         )[ReturnTaskViewModel::class.java]
 
-        with(getTaskDetailsBinding()) {
+        with(taskDetailsBinding) {
             this.taskHeader.render(taskHeaderUiModel)
 
             val returnPagerAdapter = ReturnPagerAdapter(taskHeaderUiModel.totalSteps, this@ReturnFragment)
@@ -88,14 +88,14 @@ class ReturnFragment : Hilt_ReturnFragment() {
 
     private fun observeViewModel() {
         viewModel.currentStep.observe(viewLifecycleOwner) {
-            with(getTaskDetailsBinding()) {
+            with(taskDetailsBinding) {
                 val currentPage = this.viewPager.currentItem
                 // Skipping the page the pager already shows keeps the first START emission from
                 // re-rendering the header. For example, CONFIRMATION (ordinal 2) moves to page 2
                 // and shows step 3.
                 if (it.ordinal != currentPage) {
                     this.viewPager.setCurrentItem(it.ordinal)
-                    val newTitle = taskHeaderUiModel.copy(step = it.ordinal + 1)
+                    val newTitle = taskHeaderUiModel.copy(currentStep = it.ordinal + 1)
                     this.taskHeader.render(newTitle)
                 }
             }
@@ -122,7 +122,7 @@ class ReturnFragment : Hilt_ReturnFragment() {
         )
 
         viewModel.taskDetails.observe(viewLifecycleOwner) {
-            with(getTaskDetailsBinding()) {
+            with(taskDetailsBinding) {
                 if (it.status == "todo") {
                     val informBannerUiModel =
                         BannerUiModel(BannerType.WARNING_AT_TOP, getString(R.string.return_complete_all_tasks_message))

@@ -62,7 +62,7 @@ class CheckItemHolder(private val imageLoader: ImageLoader, private val binding:
 
         // The upper bound is one less than allocated, so allocated 5 gives a max of 4.
         binding.layoutAddQuantity.render(
-            checkedQuantity = deliveryLine.checkedQuantity,
+            quantity = deliveryLine.checkedQuantity,
             maxQuantity = deliveryLine.allocatedQuantity - 1,
             isEditable = deliveryLine.isEditable
         )

@@ -15,8 +15,10 @@ import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.image_loader.ImageLoader
 import com.weltanor.common.ui.dialogs.picker.PickerDialog
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.utils.KeyboardEventListener
@@ -72,8 +74,8 @@ class DeliveryCheckItemsFragment :
 
     @Inject
     lateinit var viewModelFactory: DeliveryCheckItemsViewModel.Factory
-    internal val viewModel: DeliveryCheckItemsViewModel by assistedViewModels {
-        viewModelFactory.create(it)
+    internal val viewModel: DeliveryCheckItemsViewModel by assistedViewModelLazy {
+        viewModelFactory.create(deliveryViewModel)
     }
 
     @Inject
@@ -82,8 +84,8 @@ class DeliveryCheckItemsFragment :
      * Scoped to the parent, so step changes and task state are shared with the other delivery
      * steps.
      */
-    internal val deliveryViewModel: DeliveryViewModel by parentAssistedViewModels {
-        deliveryViewModelFactory.create(it)
+    internal val deliveryViewModel: DeliveryViewModel by parentAssistedViewModelLazy {
+        deliveryViewModelFactory.create()
     }
 
     override fun onViewCreated(binding: FragmentDeliveryCheckItemsBinding, savedInstanceState: Bundle?) {
@@ -203,7 +205,7 @@ class DeliveryCheckItemsFragment :
         }
 
         // Only a finished task swaps the buttons; a false value leaves them as they are.
-        deliveryViewModel.isTaskDone().observe(viewLifecycleOwner) { isDone ->
+        deliveryViewModel.isTaskDone.observe(viewLifecycleOwner) { isDone ->
             if (isDone) {
                 requireBinding().buttonViewTask.visibleIfNot()
                 requireBinding().buttonSubmit.goneIfNot()
@@ -297,7 +299,7 @@ class DeliveryCheckItemsFragment :
                 snackBar(
                     SnackBarUiModel(
                         type = SnackBarType.ERROR_AT_BOTTOM,
-                        text = it.message
+                        message = it.message
                     )
                 )
             }
@@ -316,9 +318,9 @@ class DeliveryCheckItemsFragment :
             NavigationCommand.CancelledDelivery -> {
                 InformationDialog.newInstance(
                     title = getString(R.string.delivery_cancelled_information_title),
-                    message = getString(R.string.delivery_cancelled_information_description),
-                    button1 = getString(R.string.all_label_ok_got_it),
-                    image = R.drawable.img_cancelled_delivery
+                    description = getString(R.string.delivery_cancelled_information_description),
+                    confirmButtonText = getString(R.string.all_label_ok_got_it),
+                    imageResource = R.drawable.img_cancelled_delivery
                 ).setListener {
                     // Navigation to the cancelled-delivery screen waits until the information
                     // dialog's listener runs.

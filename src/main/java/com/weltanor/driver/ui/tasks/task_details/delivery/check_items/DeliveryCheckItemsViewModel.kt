@@ -22,7 +22,6 @@ import com.weltanor.domain.task_details.delivery.UpdateDeliveryLinesUseCase
 import com.weltanor.driver.app_analytics.AppAnalytics
 import com.weltanor.driver.ui.tasks.task_details.delivery.DeliveryViewModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -164,9 +163,9 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
                 CheckItemUiModel.DeliveryLine(
                     id = it.id,
                     image = it.product.image,
-                    name = it.product.title,
-                    metric = displayMetric(it.product),
-                    orderedQuantity = it.quantity,
+                    title = it.product.title,
+                    displayMetric = it.product.displayMetric(),
+                    quantity = it.quantity,
                     allocatedQuantity = it.allocated_quantity,
                     cancelled = (it.delivery_line_tag != null && it.delivery_line_tag?.id != DELIVERY_LINE_TAG_SUCCESS_ID),
                     accepted = it.delivery_line_tag?.id == DELIVERY_LINE_TAG_SUCCESS_ID,
@@ -205,13 +204,13 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
                 var newCheckItemUiModel = checkItemUiModel.copy()
                 when {
                     !checkItemUiModel.accepted && !checkItemUiModel.cancelled -> {
-                        newCheckItemUiModel = newCheckItemUiModel.copy(isAcceptRequired = true)
+                        newCheckItemUiModel = newCheckItemUiModel.copy(showCheckItemError = true)
                         hasTagOrIsAccepted = false
                     }
 
                     checkItemUiModel.selectedDeliveryTag != null -> {
                         newCheckItemUiModel =
-                            newCheckItemUiModel.copy(isTagRequired = false, isAcceptRequired = false)
+                            newCheckItemUiModel.copy(showDeliveryLineTagError = false, showCheckItemError = false)
                         if (checkItemUiModel.checkedQuantity > 0) {
                             hasAtLeastOneDeliveryLineAccepted = true
                         }
@@ -219,7 +218,7 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
 
                     else -> {
                         hasTagOrIsAccepted = false
-                        newCheckItemUiModel = newCheckItemUiModel.copy(isTagRequired = true, isAcceptRequired = false)
+                        newCheckItemUiModel = newCheckItemUiModel.copy(showDeliveryLineTagError = true, showCheckItemError = false)
                     }
                 }
                 newCheckedItems.add(newCheckItemUiModel)
@@ -370,7 +369,7 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
                     cancelled = true,
                     accepted = false,
                     selectedDeliveryTag = null,
-                    isAcceptRequired = false,
+                    showCheckItemError = false,
                     checkedQuantity = oldCheckedItem.allocatedQuantity - 1
                 )
                 else oldCheckedItem.copy(
@@ -381,7 +380,7 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
 
             checkItemUiModels.value = newCheckItems
             // Only cancel toggles set this flag. Accept and quantity edits leave it unchanged.
-            deliveryViewModel.qtyAdjusted = true
+            deliveryViewModel.isQtyAdjusted = true
 
             trackQtyAdjusted(newCheckedItem, oldCheckedItem.checkedQuantity)
         }
@@ -398,8 +397,8 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
                 cancelled = false,
                 accepted = accepted,
                 selectedDeliveryTag = getDeliveryLineTagById(DELIVERY_LINE_TAG_SUCCESS_ID),
-                isTagRequired = false,
-                isAcceptRequired = false,
+                showDeliveryLineTagError = false,
+                showCheckItemError = false,
                 checkedQuantity = oldCheckItem.allocatedQuantity
             )
             val newCheckItems = oldCheckItems.replace(oldCheckItem, newCheckItem)
@@ -431,7 +430,7 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
     }
 
     /**
-     * An unknown tag id yields a null tag. isTagRequired is still cleared here, and isValid sets
+     * An unknown tag id yields a null tag. showDeliveryLineTagError is still cleared here, and isValid sets
      * it again on submit.
      */
     fun onDeliveryLineChangeTag(position: Int, tagId: String) {
@@ -441,7 +440,7 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
         if (newCheckedItem is CheckItemUiModel.DeliveryLine) {
             val newTagItem = newCheckedItem.copy(
                 selectedDeliveryTag = getDeliveryLineTagById(tagId),
-                isTagRequired = false
+                showDeliveryLineTagError = false
             )
             val newCheckItems = oldCheckItems.replace(
                 newCheckedItem,
@@ -493,7 +492,6 @@ class DeliveryCheckItemsViewModel @AssistedInject constructor(
      * The parent DeliveryViewModel is supplied at creation time, while the other dependencies are
      * injected.
      */
-    @AssistedFactory
     interface Factory {
         fun create(deliveryViewModel: DeliveryViewModel): DeliveryCheckItemsViewModel
     }

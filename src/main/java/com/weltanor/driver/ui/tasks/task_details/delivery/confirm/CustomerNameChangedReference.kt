@@ -15,7 +15,7 @@ internal class CustomerNameChangedReference(
     "onCustomerNameChanged(Ljava/lang/String;)V",
     0
 ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * The receiver is cast, so it must be a DeliveryConfirmViewModel. The arity of 1 and the
      * descriptor must match this method.

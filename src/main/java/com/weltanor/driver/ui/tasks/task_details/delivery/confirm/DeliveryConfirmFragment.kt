@@ -58,7 +58,7 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
             }
     }
 
-    private lateinit var viewModel: DeliveryConfirmViewModel
+    internal lateinit var viewModel: DeliveryConfirmViewModel
 
     @Inject
     lateinit var viewModelFactory: DeliveryConfirmViewModel.Factory
@@ -68,10 +68,10 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
     @Inject
     lateinit var deliveryViewModelFactory: DeliveryViewModel.Factory
 
-    private lateinit var orderImagePickerFragment: ImagePickerFragment
-    private lateinit var outletImagePickerFragment: ImagePickerFragment
-    private lateinit var podImagePickerFragment: ImagePickerFragment
-    private lateinit var moneyReceivedImagePickerFragment: ImagePickerFragment
+    internal lateinit var orderImagePickerFragment: ImagePickerFragment
+    internal lateinit var outletImagePickerFragment: ImagePickerFragment
+    internal lateinit var podImagePickerFragment: ImagePickerFragment
+    internal lateinit var moneyReceivedImagePickerFragment: ImagePickerFragment
     private lateinit var voucherItemsAdapter: VoucherItemsAdapter
     /**
      * True only during a submit attempt. It lets render scroll to the first invalid field once.
@@ -255,7 +255,7 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
     private fun observeViewModel() {
         // Loading starts only when CONFIRM becomes the selected step. It runs again each time this
         // LiveData emits CONFIRM, not once per fragment.
-        deliveryViewModel.getCurrentStepSelected().observe(viewLifecycleOwner, {
+        deliveryViewModel.currentStepSelected.observe(viewLifecycleOwner, {
             if (it == DeliverySteps.CONFIRM) {
                 viewModel.initViewModel()
             }
@@ -263,7 +263,7 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
 
         // There is no else branch, so a true value is never reverted on this view. Sample buttons
         // become invisible rather than gone, which keeps their layout space.
-        deliveryViewModel.isTaskDone().observe(viewLifecycleOwner, {
+        deliveryViewModel.isTaskDone.observe(viewLifecycleOwner, {
             if (it) {
                 requireBinding().buttonViewTask.visibleIfNot()
                 requireBinding().buttonSubmit.goneIfNot()
@@ -276,26 +276,27 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
 
         // All field values, errors and photos come from this one model. Each emission re-renders
         // the whole screen.
-        viewModel.getDeliveryConfirmUiModel().observe(viewLifecycleOwner, ::renderDeliveryConfirmUiModel)
+        viewModel.deliveryConfirmUiModel.observe(viewLifecycleOwner, ::renderDeliveryConfirmUiModel)
 
-        viewModel.getNavigationCommand().observe(viewLifecycleOwner, EventObserver {
+        viewModel.navigationCommand.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 NavigationCommand.ShowFinishDeliveryDialog -> {
-                    // The position and total are passed to the dialog with null for its other two
-                    // arguments.
+                    // The position and total are passed to the dialog; its two location callbacks
+                    // keep their defaults.
                     val (currentDelivery, totalDeliveries) =
                         deliveryViewModel.currentDeliveryPositionAndTotalDeliveries
                     val dialog =
-                        LocationFeedbackDialog.newInstance(currentDelivery, totalDeliveries, null, null,
-                            locationFeedbackCallback(this))
+                        LocationFeedbackDialog.newInstance(currentDelivery, totalDeliveries,
+                            onSubmit = locationFeedbackCallback(this))
                     dialog.show(childFragmentManager, LocationFeedbackDialog.TAG)
                 }
+                else -> {}
             }
         })
 
         // Price errors, payment start errors and payment finish errors each get a retry dialog.
         // Any other DisplayError shows a bottom snackbar.
-        viewModel.getErrorCommand().observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorCommand.observe(viewLifecycleOwner, EventObserver {
             when {
                 // Each failing call gets its own retry callback. The connection/system split only
                 // selects the dialog variant.
@@ -322,7 +323,7 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
 
         // While loading, both the scrolling content and the button bar are hidden, so no input can
         // be made.
-        viewModel.getShowProgress().observe(viewLifecycleOwner, {
+        viewModel.showProgress.observe(viewLifecycleOwner, {
             if (it) {
                 requireBinding().progressBar.visibleIfNot()
                 requireBinding().nestedScrollView.goneIfNot()
@@ -336,7 +337,7 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
 
         // Setting this true starts the location request. The result comes back through
         // onLocationSuccess or onLocationError.
-        viewModel.isGettingLocation().observe(viewLifecycleOwner, {
+        viewModel.isGettingLocation.observe(viewLifecycleOwner, {
             if (it) {
                 getUserLocation()
                 requireBinding().buttonSubmit.showLoader(R.string.all_label_getting_location)
@@ -347,7 +348,7 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
 
         // This shares buttonSubmit's loader with the location observer, each showing its own
         // label.
-        viewModel.getShowSubmitLoading().observe(viewLifecycleOwner, {
+        viewModel.showSubmitLoading.observe(viewLifecycleOwner, {
             if (it) {
                 requireBinding().buttonSubmit.showLoader(R.string.all_label_updating_task)
             } else {
@@ -502,7 +503,7 @@ class DeliveryConfirmFragment : Hilt_DeliveryConfirmFragment() {
     override fun onLocationError() {
         // On failure the flag is cleared here so the location loader on the submit button is
         // hidden. On success, the view model is left to decide.
-        viewModel.isGettingLocation().value = false
+        viewModel.isGettingLocation.value = false
     }
 
     /**

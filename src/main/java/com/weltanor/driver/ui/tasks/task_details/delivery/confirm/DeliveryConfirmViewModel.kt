@@ -79,8 +79,8 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
     private fun getTotalPrice(deliveryId: String) = viewModelScope.launch {
         when (
             val response = launchRequest(
-                showProgressDelegate = showProgress,
-                block = { getDeliveryTotalPriceUseCase(deliveryId) }
+                spinner = showProgress,
+                usecase = { getDeliveryTotalPriceUseCase(deliveryId) }
             )
         ) {
             is Success.NotEmpty -> {
@@ -97,6 +97,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
                 )
             }
             is ErrorResult -> processTotalPriceErrorResult(response)
+            is Success.Empty -> {}
         }
     }
 
@@ -131,6 +132,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
         when (val response = launchRequest(showProgress) { startDeliveryPaymentUseCase(deliveryId) }) {
             is Success.NotEmpty -> deliveryConfirmUiModel.value = toDeliveryConfirmUiModel(response.data)
             is ErrorResult -> processStartDeliveryErrorResult(response)
+            is Success.Empty -> {}
         }
     }
 
@@ -154,16 +156,16 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
         return deliveryConfirmUiModel.value?.run {
             copy(
                 id = deliveryTask.id,
-                orderType = deliveryTask.order_type,
+                type = deliveryTask.order_type,
                 status = deliveryTask.status,
                 customerName = deliveryTask.signature_name.orEmpty(),
                 customerNameRequiredError = null,
                 orderPicture = deliveryTask.order_picture_url.orEmpty(),
-                orderPictureError = false,
+                orderPictureRequiredError = false,
                 outletPicture = deliveryTask.outlet_picture_url.orEmpty(),
-                outletPictureError = false,
+                outletPictureRequiredError = false,
                 podPicture = deliveryTask.pod_picture_url.orEmpty(),
-                podPictureError = false,
+                podPictureRequiredError = false,
                 moneyReceivedPicture = deliveryTask.money_received_picture_url,
                 receivedSkus = deliveryViewModel.receivedSkus.value!!,
                 sellerName = deliveryTask.seller_name
@@ -179,7 +181,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
         val taskDetails = deliveryViewModel.taskDetails.value
         return DeliveryConfirmUiModel(
             id = taskDetails?.id.orEmpty(),
-            orderType = taskDetails?.order_type.orEmpty(),
+            type = taskDetails?.order_type.orEmpty(),
             status = taskDetails?.status.orEmpty(),
             customerName = taskDetails?.signature_name.orEmpty(),
             orderPicture = taskDetails?.order_picture_url.orEmpty(),
@@ -234,7 +236,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
         // The last picture in the list wins. An empty list clears the picture but leaves its error
         // flag as it was.
         deliveryConfirmUiModel.value = if (newOrderPictures.isNotEmpty()) {
-            orderData?.copy(orderPicture = newOrderPictures.last(), orderPictureError = false)
+            orderData?.copy(orderPicture = newOrderPictures.last(), orderPictureRequiredError = false)
         } else {
             orderData?.copy(orderPicture = "")
         }
@@ -243,7 +245,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
     fun onOutletPicturesChanged(newOutletPictures: List<String>) {
         val orderData = deliveryConfirmUiModel.value
         deliveryConfirmUiModel.value = if (newOutletPictures.isNotEmpty()) {
-            orderData?.copy(outletPicture = newOutletPictures.last(), outletPictureError = false)
+            orderData?.copy(outletPicture = newOutletPictures.last(), outletPictureRequiredError = false)
         } else {
             orderData?.copy(outletPicture = "")
         }
@@ -252,7 +254,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
     fun onPodPicturesChanged(newPodPictures: List<String>) {
         val orderData = deliveryConfirmUiModel.value
         deliveryConfirmUiModel.value = if (newPodPictures.isNotEmpty()) {
-            orderData?.copy(podPicture = newPodPictures.last(), podPictureError = false)
+            orderData?.copy(podPicture = newPodPictures.last(), podPictureRequiredError = false)
         } else {
             orderData?.copy(podPicture = "")
         }
@@ -261,7 +263,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
     fun onMoneyPicturesChanged(newMoneyPictures: List<String>) {
         val orderData = deliveryConfirmUiModel.value
         deliveryConfirmUiModel.value = if (newMoneyPictures.isNotEmpty()) {
-            orderData?.copy(moneyReceivedPicture = newMoneyPictures.last(), moneyReceivedPictureError = false)
+            orderData?.copy(moneyReceivedPicture = newMoneyPictures.last(), moneyPictureRequiredError = false)
         } else {
             orderData?.copy(moneyReceivedPicture = "")
         }
@@ -300,10 +302,10 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
         // The money picture error is always cleared here.
         deliveryConfirmUiModel.value = orderData.copy(
             customerNameRequiredError = customerNameError,
-            orderPictureError = isOrderPictureInvalid,
-            outletPictureError = isOutletPictureInvalid,
-            podPictureError = isPodPictureInvalid,
-            moneyReceivedPictureError = false
+            orderPictureRequiredError = isOrderPictureInvalid,
+            outletPictureRequiredError = isOutletPictureInvalid,
+            podPictureRequiredError = isPodPictureInvalid,
+            moneyPictureRequiredError = false
         )
         return customerNameError == null &&
             !isOrderPictureInvalid &&
@@ -336,8 +338,8 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
 
         when (
             val response = launchRequest(
-                showProgressDelegate = showSubmitLoading,
-                block = {
+                spinner = showSubmitLoading,
+                usecase = {
                     finishDeliveryUseCase(
                         orderData.id,
                         latlng.first,
@@ -359,6 +361,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
                 navigationCommand.value = Event(NavigationCommand.ShowFinishDeliveryDialog)
             }
             is ErrorResult -> processFinishDeliveryErrorResult(response)
+            is Success.Empty -> {}
         }
     }
 

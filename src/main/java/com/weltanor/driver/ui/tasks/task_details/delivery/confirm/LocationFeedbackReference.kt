@@ -16,7 +16,7 @@ internal class LocationFeedbackReference(
     "onSubmitLocationFeedback(Lcom/weltanor/driver/widgets/toggle_options/ToggleButtonType;)V",
     0
 ),
-    Function1<ToggleButtonType, Unit> {
+    Function1<ToggleButtonType, Any?> {
     /**
      * Here the receiver is the fragment, not the ViewModel. The descriptor names ToggleButtonType,
      * so it must change if the parameter type does.

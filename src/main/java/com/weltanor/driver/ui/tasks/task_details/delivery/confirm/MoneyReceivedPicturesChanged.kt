@@ -15,7 +15,7 @@ internal class MoneyReceivedPicturesChanged(
     "onMoneyPicturesChanged(Ljava/util/List;)V",
     0
 ),
-    Function1<List<String>, Unit> {
+    Function1<List<String>, Any?> {
     /**
      * The receiver must be a DeliveryConfirmViewModel or the cast throws. The picture list is
      * passed on unchanged.

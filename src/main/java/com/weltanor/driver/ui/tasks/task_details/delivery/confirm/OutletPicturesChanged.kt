@@ -15,7 +15,7 @@ internal class OutletPicturesChanged(
     "onOutletPicturesChanged(Ljava/util/List;)V",
     0
 ),
-    Function1<List<String>, Unit> {
+    Function1<List<String>, Any?> {
     /**
      * This only works with a DeliveryConfirmViewModel receiver. The list goes unchanged to
      * onOutletPicturesChanged.

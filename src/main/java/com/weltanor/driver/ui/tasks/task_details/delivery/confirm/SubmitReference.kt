@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class SubmitReference(
     receiver: Any
 ) : FunctionReferenceImpl(0, receiver, DeliveryConfirmFragment::class.java, "onSubmit", "onSubmit()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
     /**
      * The arity of 0 and the onSubmit()V descriptor match this call, and the receiver must be the
      * fragment.

@@ -14,8 +14,7 @@ internal class TotalPriceReadFirst(
 ),
     Function0<Unit> {
     override fun invoke() {
-        // The value is read and then discarded, so any effect comes only from the totalPrice
-        // getter.
-        fragment.viewModel.totalPrice
+        // Fetches the total price again.
+        fragment.viewModel.getTotalPrice()
     }
 }

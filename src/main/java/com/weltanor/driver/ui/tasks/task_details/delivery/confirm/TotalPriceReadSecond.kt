@@ -14,7 +14,7 @@ internal class TotalPriceReadSecond(
 ),
     Function0<Unit> {
     override fun invoke() {
-        // As in the first reader, the result is discarded and only the getter call matters.
-        fragment.viewModel.totalPrice
+        // As in the first reader, this fetches the total price again.
+        fragment.viewModel.getTotalPrice()
     }
 }

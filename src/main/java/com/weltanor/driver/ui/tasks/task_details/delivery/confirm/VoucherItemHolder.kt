@@ -21,7 +21,7 @@ class VoucherItemHolder(
             voucherApplication.name
         )
         // The "- " prefix makes the discount read as a deduction from the order total.
-        binding.textDiscount.text = "- ${voucherApplication.discount.formatPrice()}"
+        binding.textDiscount.text = "- ${voucherApplication.discount.toDouble().formatPrice()}"
     }
 
     companion object {

@@ -16,12 +16,15 @@ import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.image_loader.ImageLoader
 import com.weltanor.base.util.spannable.bold
 import com.weltanor.base.util.spannable.normal
+import com.weltanor.base.util.spannable.plus
 import com.weltanor.base.util.spannable.spannable
 import com.weltanor.common.ui.divider_item_decoration.DividerItemDecoration
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.disableWithAlphaIfNot
 import com.weltanor.common.ui.extensions.enableWithAlphaIfNot
 import com.weltanor.common.ui.extensions.hideProgressDialog
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.showProgressDialog
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
@@ -64,8 +67,8 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
      * Task details, step changes and the screen name go through deliveryViewModel. Actions for
      * this screen go through viewModel.
      */
-    private val deliveryViewModel by parentAssistedViewModels<DeliveryViewModel> { deliveryViewModelFactory }
-    private val viewModel by assistedViewModels<DeliveryDetailViewModel> { viewModelFactory }
+    private val deliveryViewModel by parentAssistedViewModelLazy<DeliveryViewModel> { deliveryViewModelFactory.create() }
+    private val viewModel by assistedViewModelLazy<DeliveryDetailViewModel> { viewModelFactory.create(deliveryViewModel) }
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -97,13 +100,13 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
     }
 
     private fun init() = with(requireBinding()) {
-        relatedDeliveriesAdapter = RelatedDeliveriesAdapter(mutableListOf())
+        relatedDeliveriesAdapter = RelatedDeliveriesAdapter(arrayListOf())
 
         listRelatedDeliveries.also {
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             it.addItemDecoration(
                 DividerItemDecoration(
-                    context,
+                    requireContext(),
                     R.drawable.line_gray_light_1dp
                 )
             )
@@ -113,7 +116,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
         // Sliding the button fetches the current location; arrival is reported once it is known
         buttonArrived.bind(
             R.string.all_slide_when_arrived
-        ) { getCurrentLocation() }
+        ) { getUserLocation() }
 
         buttonDeliveryReceived.setOnClickListener {
             viewModel.onDeliveryReceived()
@@ -237,7 +240,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
 
         // The loader appears on the slide button itself, so the driver cannot slide again while
         // the task is being updated.
-        isUpdatingTask().observe(viewLifecycleOwner) {
+        isUpdatingTask.observe(viewLifecycleOwner) {
             if (it) {
                 requireBinding().buttonArrived.showLoader(R.string.all_label_updating_task)
             } else {
@@ -249,7 +252,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
 
         // Only a finished task changes the buttons. A false value leaves them as the other
         // observers set them.
-        deliveryViewModel.isTaskDone().observe(viewLifecycleOwner) {
+        deliveryViewModel.isTaskDone.observe(viewLifecycleOwner) {
             if(it) {
                 requireBinding().buttonViewTask.visibleIfNot()
                 requireBinding().buttonArrived.goneIfNot()
@@ -374,7 +377,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
             is ErrorCommand.StartTaskConnectionError, is ErrorCommand.StartTaskSystemError -> {
                 ApiErrorDialog.newInstance(
                     it == ErrorCommand.StartTaskConnectionError,
-                    retryAction = {
+                    onRetry = {
                         viewModel.startTask()
                     }
                 ).show(parentFragmentManager, ApiErrorDialog.TAG)
@@ -382,7 +385,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
             is ErrorCommand.OnArriveConnectionError, is ErrorCommand.OnArriveSystemError -> {
                 ApiErrorDialog.newInstance(
                     it == ErrorCommand.OnArriveConnectionError,
-                    retryAction = {
+                    onRetry = {
                         viewModel.updateDeliveryArrived()
                     }
                 ).show(parentFragmentManager, ApiErrorDialog.TAG)
@@ -390,7 +393,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
             is ErrorCommand.OnDeliveryReceivedConnectionError, is ErrorCommand.OnDeliveryReceivedSystemError -> {
                 ApiErrorDialog.newInstance(
                     it == ErrorCommand.OnDeliveryReceivedConnectionError,
-                    retryAction = {
+                    onRetry = {
                         viewModel.onDeliveryReceived()
                     }
                 ).show(parentFragmentManager, ApiErrorDialog.TAG)
@@ -398,7 +401,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
             is ErrorCommand.OnDeliveryFailedConnectionError, is ErrorCommand.OnDeliveryFailedSystemError -> {
                 ApiErrorDialog.newInstance(
                     it == ErrorCommand.OnDeliveryFailedConnectionError,
-                    retryAction = {
+                    onRetry = {
                         viewModel.onDeliveryFailed()
                     }
                 ).show(parentFragmentManager, ApiErrorDialog.TAG)
@@ -406,7 +409,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
             is ErrorCommand.GetRadiusRestrictionConnectionError, is ErrorCommand.GetRadiusRestrictionSystemError -> {
                 ApiErrorDialog.newInstance(
                     it == ErrorCommand.GetRadiusRestrictionConnectionError,
-                    retryAction = {
+                    onRetry = {
                         viewModel.onArrived()
                     }
                 ).show(parentFragmentManager, ApiErrorDialog.TAG)
@@ -436,14 +439,14 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
             getString(R.string.delivery_detail_label_seller_name, deliveryTask.seller_name)
         textOutletName.text = deliveryTask.store_name
         textOutletAddress.text = deliveryAddress.line1
-        textOpeningHours.text = getWRT(deliveryTask)
+        textOpeningHours.text = deliveryTask.getWRT()
         // "-" is shown when there is no estimated end time.
         textEta.text = deliveryTask.estimated_time_end?.display24HourTime() ?: "-"
 
         // Without a contact, the contact label, text and call button are all hidden.
         if (deliveryContact != null) {
             textContactNameNumber.text = spannable {
-                bold(deliveryContact.name) + normal(" - ${deliveryContact.phone}")
+                bold(deliveryContact.name.orEmpty()) + normal(" - ${deliveryContact.phone}")
             }
             buttonCall.setOnClickListener {
                 // ACTION_DIAL opens the dialer with the number filled in but does not place the
@@ -519,10 +522,10 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
     private fun showUpdateLocationDialog() {
         LocationFeedbackFragment.newInstance(
             taskId = deliveryViewModel.deliveryId,
-            lat = viewModel.currentLocation.first,
-            lng = viewModel.currentLocation.second,
-            targetLat = (deliveryViewModel.taskDetails.value as DeliveryTask?)?.delivery_address?.lat!!,
-            targetLng = (deliveryViewModel.taskDetails.value as DeliveryTask?)?.delivery_address?.lng!!,
+            driverLatitude = viewModel.currentLocation.first,
+            driverLongitude = viewModel.currentLocation.second,
+            storeLatitude = (deliveryViewModel.taskDetails.value as DeliveryTask?)?.delivery_address?.lat!!,
+            storeLongitude = (deliveryViewModel.taskDetails.value as DeliveryTask?)?.delivery_address?.lng!!,
             taskType = "delivery"
         )
             .setLocationUpdatedListener {

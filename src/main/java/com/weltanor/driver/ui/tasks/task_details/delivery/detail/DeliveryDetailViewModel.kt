@@ -167,6 +167,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -192,7 +193,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                             .isNotEmpty() -> {
                             _navigationCommand.value = Event(
                                 NavigationCommand.ShowContinuousDeliveryStatusPopup(
-                                    popupNotification.getContinuousDeliveryStatus()
+                                    popupNotification.continuousDeliveryStatus
                                 )
                             )
                         }
@@ -223,6 +224,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -268,6 +270,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -315,7 +318,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                 is Success.NotEmpty<RadiusRestriction> -> {
                     val radiusRestriction = response.data
                     // Show radius tolerance when location is not tolerable
-                    if (radiusRestriction.is_distance_tolerable()) {
+                    if (radiusRestriction.is_distance_tolerable) {
                         // If another status update is still running, this arrival call is dropped
                         // and no dialog is shown either.
                         updateDeliveryArrived()
@@ -347,6 +350,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -393,6 +397,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -444,6 +449,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }
@@ -493,6 +499,7 @@ class DeliveryDetailViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> {}
             }
         }
     }

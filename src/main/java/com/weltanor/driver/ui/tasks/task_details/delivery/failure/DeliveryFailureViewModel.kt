@@ -84,6 +84,8 @@ class DeliveryFailureViewModel(
                 }
 
             }
+
+            is Success.Empty -> {}
         }
     }
 

@@ -140,8 +140,8 @@ class LocationFeedbackFragment : Hilt_LocationFeedbackFragment() {
             viewModel.onNotesChanged(it)
         }
         binding.buttonSubmit.bind(
-            textRStringResource = R.string.location_feedback_button_save_and_continue_task,
-            onClick = {
+            buttonTitleResId = R.string.location_feedback_button_save_and_continue_task,
+            onClickCallback = {
                 viewModel.updateLocation()
             }
         )
@@ -204,11 +204,11 @@ class LocationFeedbackFragment : Hilt_LocationFeedbackFragment() {
                 ErrorCommand.GetAddressConnectionError,
                 ErrorCommand.GetAddressSystemError,
                 -> {
-                    // hasConnectivity is true only for the connection error, and retry repeats the
+                    // isConnectionError is true only for the connection error, and retry repeats the
                     // address fetch.
                     ApiErrorDialog.newInstance(
-                        hasConnectivity = errorCommand == ErrorCommand.GetAddressConnectionError,
-                        retry = { viewModel.getAddress() }
+                        isConnectionError = errorCommand == ErrorCommand.GetAddressConnectionError,
+                        onRetry = { viewModel.fetchAddress() }
                     ).show(parentFragmentManager, ApiErrorDialog.TAG)
                 }
 
@@ -217,15 +217,15 @@ class LocationFeedbackFragment : Hilt_LocationFeedbackFragment() {
                 -> {
                     // Same dialog as for the address, but retry repeats the location update.
                     ApiErrorDialog.newInstance(
-                        hasConnectivity = errorCommand == ErrorCommand.UpdateLocationConnectionError,
-                        retry = { viewModel.updateLocation() }
+                        isConnectionError = errorCommand == ErrorCommand.UpdateLocationConnectionError,
+                        onRetry = { viewModel.updateLocation() }
                     ).show(parentFragmentManager, ApiErrorDialog.TAG)
                 }
 
                 is ErrorCommand.DisplayError -> {
                     SnackBarHelper.render(
-                        rootView = requireView(),
-                        model = SnackBarUiModel(
+                        parentView = requireView(),
+                        snackBarUiModel = SnackBarUiModel(
                             type = SnackBarType.ERROR_AT_BOTTOM,
                             message = errorCommand.message
                         )
@@ -236,7 +236,7 @@ class LocationFeedbackFragment : Hilt_LocationFeedbackFragment() {
 
         // Called last, so every observer above is registered before the first result or error
         // arrives.
-        viewModel.getAddress()
+        viewModel.fetchAddress()
     }
 
     /**

@@ -19,7 +19,6 @@ import com.weltanor.driver.ui.tasks.task_details.delivery.location_feedback.Erro
 import com.weltanor.driver.ui.tasks.task_details.delivery.location_feedback.ErrorCommand.UpdateLocationSystemError
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -53,7 +52,7 @@ class LocationFeedbackViewModel @AssistedInject constructor(
 
     /**
      * Stays null until the user edits the notes, so an untouched field sends null rather than an
-     * empty string.
+     * empty string for pickups. Delivery and return updates take non-null notes and send "" instead.
      */
     private var _notes: String? = null
 
@@ -111,8 +110,8 @@ class LocationFeedbackViewModel @AssistedInject constructor(
             // navigation nor an error follows.
             when (taskType) {
                 "pickup" -> updatePickupLocationUseCase(taskId, driverLatlng.first, driverLatlng.second, _notes)
-                "delivery" -> updateDeliveryLocationUseCase(taskId, driverLatlng.first, driverLatlng.second, _notes)
-                "return" -> updateReturnLocationUseCase(taskId, driverLatlng.first, driverLatlng.second, _notes)
+                "delivery" -> updateDeliveryLocationUseCase(taskId, driverLatlng.first, driverLatlng.second, _notes.orEmpty())
+                "return" -> updateReturnLocationUseCase(taskId, driverLatlng.first, driverLatlng.second, _notes.orEmpty())
                 else -> null
             }
         }) {
@@ -139,7 +138,6 @@ class LocationFeedbackViewModel @AssistedInject constructor(
         _notes = newNotes
     }
 
-    @AssistedFactory
     interface Factory {
         /**
          * Supplies the per-screen values; the use cases come from injection.

@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.spannable.underline
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.invisibleIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -35,18 +37,15 @@ class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment
     lateinit var deliveryGroupViewModelFactory: DeliveryGroupViewModel.Factory
 
     private val viewModel: DeliveryGroupConfirmationViewModel by assistedViewModelLazy {
-        viewModelFactory.create(it)
+        viewModelFactory.create(deliveryGroupViewModel)
     }
 
     /**
-     * Scoped to the parent so this screen shares group state with its host; requireArguments()
-     * relies on newInstance() having set a Bundle.
+     * Scoped to the parent so this screen shares group state with its host; the parent has
+     * already created it, so the factory's defaults are never used to build it here.
      */
-    private val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModelLazy { savedState ->
-        deliveryGroupViewModelFactory.create(
-            savedState,
-            requireArguments()
-        )
+    private val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModelLazy {
+        deliveryGroupViewModelFactory.create()
     }
 
     private var shouldScrollToErrorView = false
@@ -159,15 +158,14 @@ class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment
     }
 
     private fun initOutletPhoto() {
-        requireBinding().buttonSamplePhotoOutlet.text = getString(R.string.all_label_sample_photo).underline()
+        requireBinding().buttonSamplePhotoOutlet.text = underline(getString(R.string.all_label_sample_photo))
         requireBinding().buttonSamplePhotoOutlet.setOnClickListener {
             val dialog = SampleImageDialog.newInstance(
-                imageTitle = getString(R.string.all_label_outlet),
-                imageResource = R.drawable.sample_photo_outlet,
-                description = getString(R.string.sample_photo_outlet_description),
-                onDismiss = {
-                    val stackableLocation = deliveryGroupViewModel.groupTaskDetail.value?.tasks?.find { it.next_tasks.isEmpty() } ?: return@newInstance
-                    outletImagePickerFragment.launchCamera(stackableLocation.id)
+                photoType = getString(R.string.all_label_outlet),
+                drawable = R.drawable.sample_photo_outlet,
+                photoDescription = getString(R.string.sample_photo_outlet_description),
+                onUploadImage = {
+                    outletImagePickerFragment.onAddPhotoClicked()
                 },
             )
             dialog.show(childFragmentManager, SampleImageDialog.TAG)
@@ -176,7 +174,7 @@ class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment
             R.string.all_label_outlet,
             screenEventNameFormatted,
             1,
-            viewModel::handleOutletImage
+            viewModel::onOutletPicturesChanged
         )
         // replace() leaves only the picker this field refers to in the container, even if the view
         // is created again.
@@ -186,15 +184,14 @@ class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment
     }
 
     private fun initMoneyReceivedPhoto() {
-        requireBinding().buttonSamplePhotoMoneyReceived.text = getString(R.string.all_label_sample_photo).underline()
+        requireBinding().buttonSamplePhotoMoneyReceived.text = underline(getString(R.string.all_label_sample_photo))
         requireBinding().buttonSamplePhotoMoneyReceived.setOnClickListener {
             val dialog = SampleImageDialog.newInstance(
-                imageTitle = getString(R.string.all_label_money_received),
-                imageResource = R.drawable.sample_photo_money_received,
-                description = getString(R.string.sample_photo_money_received_description),
-                onDismiss = {
-                    val stackableLocation = deliveryGroupViewModel.groupTaskDetail.value?.tasks?.find { it.next_tasks.isEmpty() } ?: return@newInstance
-                    moneyReceivedImagePickerFragment.launchCamera(stackableLocation.id)
+                photoType = getString(R.string.all_label_money_received),
+                drawable = R.drawable.sample_photo_money_received,
+                photoDescription = getString(R.string.sample_photo_money_received_description),
+                onUploadImage = {
+                    moneyReceivedImagePickerFragment.onAddPhotoClicked()
                 },
             )
             dialog.show(childFragmentManager, SampleImageDialog.TAG)
@@ -203,7 +200,7 @@ class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment
             R.string.all_label_money_received,
             screenEventNameFormatted,
             1,
-            viewModel::handleMoneyReceivedImage
+            viewModel::onMoneyPicturesChanged
         )
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_money_received_photo, moneyReceivedImagePickerFragment)
@@ -219,7 +216,7 @@ class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment
             NavigationCommand.ShowFinishDeliveryDialog -> {
                 // Position and total are passed so the dialog can show which delivery of the group
                 // this is.
-                val (currentDelivery, totalDeliveries) = deliveryGroupViewModel.getCurrentDeliveryPositionAndTotalDeliveries()
+                val (currentDelivery, totalDeliveries) = deliveryGroupViewModel.currentDeliveryPositionAndTotalDeliveries
                 LocationFeedbackDialog.newInstance(
                     currentDelivery = currentDelivery,
                     totalDeliveries = totalDeliveries,
@@ -289,8 +286,6 @@ class DeliveryGroupConfirmationFragment : Hilt_DeliveryGroupConfirmationFragment
 
         @JvmStatic
         fun newInstance() = DeliveryGroupConfirmationFragment().apply {
-            // An empty Bundle is still needed so requireArguments() in the shared view-model
-            // factory does not throw.
             arguments = Bundle()
         }
     }

@@ -52,7 +52,7 @@ class DeliveryGroupConfirmationViewModel(
     private fun launchFinishUseCase() =
         viewModelScope.launch {
 
-            if (deliveryGroupViewModel.isGroupTaskDone().value == true) {
+            if (deliveryGroupViewModel.isGroupTaskDone.value == true) {
                 onGotoNextTask()
             }
 
@@ -60,7 +60,7 @@ class DeliveryGroupConfirmationViewModel(
             // image may stay null when the group has no COD delivery.
             val result = launchRequest(_showSubmitLoading) {
                 finishDeliveryGroupUseCase(
-                    deliveryGroupViewModel.getParentDeliveryId(),
+                    deliveryGroupViewModel.parentDeliveryId,
                     outletImage!!,
                     moneyReceivedImage
                 )
@@ -73,6 +73,7 @@ class DeliveryGroupConfirmationViewModel(
                     _navigationCommand.value = Event(NavigationCommand.ShowFinishDeliveryDialog)
                 }
                 is ErrorResult -> processFinishDeliveryErrorResult(result)
+                is Success.Empty -> Unit
             }
         }
 
@@ -97,11 +98,11 @@ class DeliveryGroupConfirmationViewModel(
     /**
      * An empty list resets the image to null, so the next submit fails validation again.
      */
-    fun onOutletPicturesChanged(newOutletPictures: MutableList<String>) {
+    fun onOutletPicturesChanged(newOutletPictures: List<String>) {
         outletImage = newOutletPictures.lastOrNull()
     }
 
-    fun onMoneyPicturesChanged(newMoneyPictures: MutableList<String>) {
+    fun onMoneyPicturesChanged(newMoneyPictures: List<String>) {
         moneyReceivedImage = newMoneyPictures.lastOrNull()
     }
 

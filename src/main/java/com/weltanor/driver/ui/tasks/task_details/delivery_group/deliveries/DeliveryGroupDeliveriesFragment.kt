@@ -3,6 +3,7 @@ package com.weltanor.driver.ui.tasks.task_details.delivery_group.deliveries
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,8 +12,10 @@ import com.weltanor.base.extensions.distinct
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.spannable.spannable
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.onClick
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -40,14 +43,14 @@ class DeliveryGroupDeliveriesFragment :
      * This ViewModel is scoped to the parent fragment, so the current step and the active task are
      * shared with the other delivery-group steps.
      */
-    private val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModels {
-        deliveryGroupViewModelFactory
+    private val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModelLazy {
+        deliveryGroupViewModelFactory.create()
     }
 
     @Inject
     lateinit var viewModelFactory: DeliveryGroupDeliveriesViewModel.Factory
-    private val viewModel: DeliveryGroupDeliveriesViewModel by assistedViewModels {
-        viewModelFactory
+    private val viewModel: DeliveryGroupDeliveriesViewModel by assistedViewModelLazy {
+        viewModelFactory.create(deliveryGroupViewModel)
     }
 
     override fun createBinding(
@@ -148,9 +151,7 @@ class DeliveryGroupDeliveriesFragment :
                     negativeButtonText
                 )
                     .setListener({
-                        // Passes the value read when the cancel button was tapped, which may be
-                        // null if nothing had loaded yet.
-                        viewModel.onCancelDeliveryGroup(deliveryGroupDeliveries)
+                        viewModel.onDeliveryGroupFailed()
                     })
                     .show(childFragmentManager, ConfirmationDialog.TAG)
             }
@@ -202,7 +203,7 @@ class DeliveryGroupDeliveriesFragment :
 
             // Without a contact, the label, text and call button are all hidden.
             deliveryGroupDeliveries.delivery_contact?.let { contact ->
-                textContactNameNumber.text = spannable { contact.name + " - " + contact.phone }
+                textContactNameNumber.text = spannable { SpannableString(contact.name + " - " + contact.phone) }
                 buttonCall.setOnClickListener {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.

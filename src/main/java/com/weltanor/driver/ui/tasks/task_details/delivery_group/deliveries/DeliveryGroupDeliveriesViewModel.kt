@@ -17,7 +17,6 @@ import com.weltanor.driver.ui.tasks.task_details.delivery_group.DeliveryGroupSte
 import com.weltanor.driver.ui.tasks.task_details.delivery_group.DeliveryGroupViewModel
 import com.weltanor.driver.ui.tasks.task_details.delivery_group.NavigationCommand
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,7 +34,6 @@ class DeliveryGroupDeliveriesViewModel @AssistedInject constructor(
     private val deliveryGroupFailedUseCase: DeliveryGroupFailedUseCase
 ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
         fun create(deliveryGroupViewModel: DeliveryGroupViewModel): DeliveryGroupDeliveriesViewModel
     }
@@ -80,7 +78,7 @@ class DeliveryGroupDeliveriesViewModel @AssistedInject constructor(
                 deliveryGroupViewModel.deliveriesDone = result.data.deliveries_done
                 deliveryGroupViewModel.deliveriesCount = result.data.deliveries_count
                 deliveryGroupViewModel.updateIsGroupTaskDone(
-                    taskStatus = result.data.status,
+                    status = result.data.status,
                     needToSubmitPhotos = result.data.need_to_submit_photos
                 )
                 _deliveryGroupDeliveries.value = result.data
@@ -208,12 +206,12 @@ class DeliveryGroupDeliveriesViewModel @AssistedInject constructor(
      */
     private fun gotoDeliveryFailure() {
         deliveryGroupViewModel.onUpdateNavigationCommand(
-            NavigationCommand.GotoDeliveryFailure(forGroup = false, arrayOf(FailureReasons.FAILED_DELIVERY.name))
+            NavigationCommand.GotoDeliveryFailure(isDeliveryGroup = false, arrayOf(FailureReasons.FAILED_DELIVERY.name))
         )
     }
     private fun gotoDeliveryGroupFailure() {
         deliveryGroupViewModel.onUpdateNavigationCommand(
-            NavigationCommand.GotoDeliveryFailure(forGroup = true)
+            NavigationCommand.GotoDeliveryFailure(isDeliveryGroup = true)
         )
     }
 }

@@ -61,7 +61,7 @@ class RelatedDeliveriesDialog : GadaDialog() {
 
         binding.listRelatedDeliveries.addItemDecoration(
             DividerItemDecoration(
-                context = context,
+                context = requireContext(),
                 image = R.drawable.line_gray_light_1dp
             )
         )

@@ -15,8 +15,10 @@ import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.image_loader.ImageLoader
 import com.weltanor.common.ui.dialogs.picker.PickerDialog
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.utils.KeyboardEventListener
@@ -45,13 +47,11 @@ import kotlin.jvm.JvmStatic
 @AndroidEntryPoint
 class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckItemsFragment() {
     internal val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModelLazy {
-        deliveryGroupViewModelFactory
+        deliveryGroupViewModelFactory.create()
     }
 
     internal val viewModel: DeliveryGroupDeliveryCheckItemsViewModel by assistedViewModelLazy {
-        // The task id is read from the parent view model when this view model is created, so the
-        // active task must already be set on the parent before first access.
-        viewModelFactory.create(deliveryGroupViewModel.activeTaskDetail.value?.id.orEmpty())
+        viewModelFactory.create(deliveryGroupViewModel)
     }
 
     @Inject
@@ -94,7 +94,7 @@ class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckI
         checkItemsAdapter =
             CheckItemsAdapter(
                 imageLoader,
-                mutableListOf(),
+                arrayListOf(),
                 object : CheckItemClickListener {
                     override fun onCheckItemClick(clicked: CheckItemListenerType) {
                         when (clicked) {
@@ -118,7 +118,7 @@ class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckI
             addItemDecoration(
                 EqualSpacingItemDecoration(16.dpToPx)
             )
-            // With no item animator, rows replaced by setItems are redrawn without change
+            // With no item animator, rows replaced by submitList are redrawn without change
             // animations.
             itemAnimator = null
             adapter = checkItemsAdapter
@@ -155,7 +155,7 @@ class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckI
             lifecycleScope.launch(Dispatchers.Main) {
                 // Items are set before scrolling so the target position already exists in the
                 // adapter when the smooth scroll starts.
-                checkItemsAdapter.setItems(checkItemUiModels)
+                checkItemsAdapter.submitList(checkItemUiModels)
                 scrollToDeliveryLineWithError(checkItemUiModels)
             }
         }
@@ -195,7 +195,7 @@ class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckI
         viewModel.showErrorBanner.observe(viewLifecycleOwner) { showBanner ->
             if (showBanner) {
                 requireBinding().bannerError.render(
-                    data =
+                    bannerUiModel =
                         BannerUiModel(
                             type = BannerType.WARNING_AT_BOTTOM,
                             message = getString(R.string.delivery_check_items_error_no_item_received)
@@ -305,7 +305,7 @@ class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckI
                     .show(parentFragmentManager, ApiErrorDialog.TAG)
             }
             is ErrorCommand.DisplayError ->
-                snackBar(SnackBarUiModel(type = SnackBarType.ERROR_AT_BOTTOM, text = error.message))
+                snackBar(SnackBarUiModel(type = SnackBarType.ERROR_AT_BOTTOM, message = error.message))
             else -> resetErrorLayout()
         }
     }
@@ -318,7 +318,7 @@ class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckI
         val deliveryId = deliveryGroupViewModel.activeTaskDetail.value?.id!!
         findNavController().navigate(
             R.id.action_delivery_group_to_cancelled_delivery,
-            CancelledDeliveryFragment.createBundle(deliveryId, isCreatedByDriver = true)
+            CancelledDeliveryFragment.createBundle(deliveryId, isDeliveryGroup = true)
         )
     }
 

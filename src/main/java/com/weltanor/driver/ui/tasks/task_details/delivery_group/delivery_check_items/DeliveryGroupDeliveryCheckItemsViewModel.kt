@@ -22,7 +22,6 @@ import com.weltanor.driver.app_analytics.AppAnalytics
 import com.weltanor.driver.ui.tasks.task_details.delivery.check_items.CheckItemUiModel
 import com.weltanor.driver.ui.tasks.task_details.delivery_group.DeliveryGroupViewModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -37,7 +36,6 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
     private val appAnalytics: AppAnalytics
 ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
         fun create(deliveryGroupViewModel: DeliveryGroupViewModel): DeliveryGroupDeliveryCheckItemsViewModel
     }
@@ -151,7 +149,7 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
             // rows unchanged and only hides progress.
             getDeliveryLinesResult is Success.NotEmpty && getDeliveryLineTagResult is Success.NotEmpty -> {
 
-                deliveryGroupViewModel.setActiveDeliveryLineIds(getDeliveryLinesResult.data.map { it.id })
+                deliveryGroupViewModel.activeDeliveryLineIds = getDeliveryLinesResult.data.map { it.id }
 
                 // cache the lines and tags
                 deliveryLines = getDeliveryLinesResult.data
@@ -235,8 +233,8 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
                     deliveryLine.id,
                     deliveryLine.product.image,
                     deliveryLine.product.title,
-                    product_subtitle = deliveryLine.product.displayMetric(),
-                    requested_quantity = deliveryLine.quantity,
+                    displayMetric = deliveryLine.product.displayMetric(),
+                    quantity = deliveryLine.quantity,
                     allocatedQuantity = deliveryLine.allocated_quantity,
                     cancelled = deliveryLine.delivery_line_tag != null && deliveryLine.delivery_line_tag?.id != DELIVERY_LINE_TAG_SUCCESS_ID,
                     accepted = deliveryLine.delivery_line_tag?.id == DELIVERY_LINE_TAG_SUCCESS_ID,
@@ -278,7 +276,7 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
 
                 // The received count is the sum of checked quantities from the server's response,
                 // not the local rows. For example, 3 + 0 + 5 gives 8.
-                deliveryGroupViewModel.setReceivedSkus(updateResult.data.sumOf { it.checked_quantity })
+                deliveryGroupViewModel.receivedSkus = updateResult.data.sumOf { it.checked_quantity }
 
                 // update the ui state data but keep the dialog so we can show progress
                 // when the checking GMV request is being executed
@@ -309,6 +307,7 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
                     }
                 }
             }
+            is Success.Empty -> _showUpdatingDeliveryLinesProgress.value = false
         }
     }
 
@@ -338,20 +337,20 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
                         }
 
                         checkItem.copy(
-                            missingTag = false,
-                            unresolved = false
+                            showDeliveryLineTagError = false,
+                            showCheckItemError = false
                         )
                     } else {
                         isValid = false
                         checkItem.copy(
-                            missingTag = true,
-                            unresolved = false
+                            showDeliveryLineTagError = true,
+                            showCheckItemError = false
                         )
                     }
                 } else {
                     isValid = false
                     checkItem.copy(
-                        unresolved = true
+                        showCheckItemError = true
                     )
                 }
 
@@ -383,7 +382,7 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
             if (checkItem is CheckItemUiModel.DeliveryLine) {
                 updateDeliveryLineRequests.add(
                     UpdateDeliveryLineRequest(
-                        delivery_line_id = checkItem.id,
+                        id = checkItem.id,
                         checked_quantity = checkItem.checkedQuantity,
                         delivery_line_tag_id = checkItem.selectedDeliveryTag?.id
                     )
@@ -454,6 +453,7 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
                     }
                 }
             }
+            is Success.Empty -> _showUpdatingDeliveryLinesProgress.value = false
         }
     }
 
@@ -487,7 +487,7 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
                         cancelled = true,
                         accepted = false,
                         selectedDeliveryTag = null,
-                        unresolved = false,
+                        showCheckItemError = false,
                         checkedQuantity = updatedCheckItem.allocatedQuantity - 1
                     )
                 } else {
@@ -528,8 +528,8 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
                     cancelled = false,
                     accepted = accepted,
                     selectedDeliveryTag = getDeliveryLineTagById(DELIVERY_LINE_TAG_SUCCESS_ID), // select success tag
-                    missingTag = false,
-                    unresolved = false,
+                    showDeliveryLineTagError = false,
+                    showCheckItemError = false,
                     checkedQuantity = updatedCheckItem.allocatedQuantity // accepted quantity is the full allocated quantity
                 )
 
@@ -575,7 +575,7 @@ class DeliveryGroupDeliveryCheckItemsViewModel @AssistedInject constructor(
             // copy check item with modified delivery tag
             val checkItemCopy = updatedCheckItem.copy(
                 selectedDeliveryTag = getDeliveryLineTagById(tagId),
-                missingTag = false
+                showDeliveryLineTagError = false
             )
 
             // replace

@@ -13,11 +13,13 @@ import com.weltanor.base.util.ScrollUtils
 import com.weltanor.base.util.StringUtils
 import com.weltanor.base.util.spannable.formatPrice
 import com.weltanor.base.util.spannable.underline
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.disableWithAlpha
 import com.weltanor.common.ui.extensions.enableWithAlpha
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.invisibleIfNot
 import com.weltanor.common.ui.extensions.onTextChanged
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.setErrorIfNot
 import com.weltanor.common.ui.extensions.setTextIfNot
 import com.weltanor.common.ui.extensions.snackBar
@@ -63,8 +65,8 @@ class DeliveryGroupDeliveryConfirmationFragment :
      * Scoped to the parent, so every delivery-group step shares this instance. It is declared
      * before viewModel because viewModel's factory takes it.
      */
-    private val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModel { deliveryGroupViewModelFactory.create(it) }
-    private val viewModel: DeliveryGroupDeliveryConfirmationViewModel by assistedViewModel { viewModelFactory.create(deliveryGroupViewModel) }
+    private val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModelLazy { deliveryGroupViewModelFactory.create() }
+    private val viewModel: DeliveryGroupDeliveryConfirmationViewModel by assistedViewModelLazy { viewModelFactory.create(deliveryGroupViewModel) }
     private lateinit var orderImagePickerFragment: ImagePickerFragment
     private lateinit var podImagePickerFragment: ImagePickerFragment
     private lateinit var voucherItemsAdapter: VoucherItemsAdapter
@@ -144,7 +146,7 @@ class DeliveryGroupDeliveryConfirmationFragment :
         }
         // A finished task swaps Submit for View Task. The sample-photo links become invisible
         // rather than gone, so the layout keeps their space.
-        deliveryGroupViewModel.isActiveTaskDone().observe(viewLifecycleOwner){
+        deliveryGroupViewModel.isActiveTaskDone.observe(viewLifecycleOwner){
             val binding = requireBinding()
             if (it){
                 binding.buttonViewTask.visibleIfNot()
@@ -178,7 +180,7 @@ class DeliveryGroupDeliveryConfirmationFragment :
         }
         // getUserLocation reports back through onLocationSuccess or onLocationError.
         // onLocationError clears the flag, which removes the loader.
-        isGettingLocation().observe(viewLifecycleOwner) {
+        isGettingLocation.observe(viewLifecycleOwner) {
             if (it) {
                 getUserLocation()
                 requireBinding().buttonSubmit.showLoader(R.string.all_label_getting_location)
@@ -212,7 +214,7 @@ class DeliveryGroupDeliveryConfirmationFragment :
 
     private fun initOrderPhoto() {
         requireBinding().buttonSamplePhotoOrder.text =
-            getString(R.string.all_label_sample_photo).underline()
+            underline(getString(R.string.all_label_sample_photo))
 
         requireBinding().buttonSamplePhotoOrder.setOnClickListener {
             val dialog = SampleImageDialog.newInstance(
@@ -241,7 +243,7 @@ class DeliveryGroupDeliveryConfirmationFragment :
 
     private fun initPodPhoto() {
         requireBinding().buttonSamplePhotoPod.text =
-            getString(R.string.all_label_sample_photo).underline()
+            underline(getString(R.string.all_label_sample_photo))
 
         requireBinding().buttonSamplePhotoPod.setOnClickListener {
             val dialog = SampleImageDialog.newInstance(
@@ -257,7 +259,7 @@ class DeliveryGroupDeliveryConfirmationFragment :
             R.string.all_label_pod,
             screenEventNameFormatted,
             1,
-            viewModel::onPodPictureChanged
+            viewModel::onPodPicturesChanged
         )
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_pod_photo, podImagePickerFragment)
@@ -276,9 +278,9 @@ class DeliveryGroupDeliveryConfirmationFragment :
             when (uiModel.paymentTypeEnum) {
                 "cod" -> {
                     notePaymentIssue.setTextIfNot(getString(R.string.note_payment_issue_bill))
-                    textSubtotal.setTextIfNot(formatPrice(uiModel.totalPrice))
-                    textPostalFee.setTextIfNot(formatPrice(uiModel.deliveryFee))
-                    textGrandTotal.setTextIfNot(formatPrice(uiModel.grandTotal))
+                    textSubtotal.setTextIfNot(uiModel.totalPrice.formatPrice())
+                    textPostalFee.setTextIfNot(uiModel.deliveryFee.formatPrice())
+                    textGrandTotal.setTextIfNot(uiModel.grandTotal.formatPrice())
                     groupGrandTotal.visibleIfNot()
                     cardPaymentInfo.visibleIfNot()
                 }
@@ -286,8 +288,8 @@ class DeliveryGroupDeliveryConfirmationFragment :
                     // This note text is HTML, so it is parsed instead of set through setTextIfNot.
                     notePaymentIssue.text =
                         StringUtils.parseHtmlString(getString(R.string.note_payment_issue_bill_delivery_fee))
-                    textPostalFee.setTextIfNot(formatPrice(uiModel.deliveryFee))
-                    textGrandTotal.setTextIfNot(formatPrice(uiModel.grandTotal))
+                    textPostalFee.setTextIfNot(uiModel.deliveryFee.formatPrice())
+                    textGrandTotal.setTextIfNot(uiModel.grandTotal.formatPrice())
                     groupGrandTotal.goneIfNot()
                     cardPaymentInfo.visibleIfNot()
                 }
@@ -402,11 +404,11 @@ class DeliveryGroupDeliveryConfirmationFragment :
                 val dialog = InformationDialog.newInstance(
                     title = getString(
                         R.string.delivery_group_delivery_finish_dialog_title,
-                        deliveryGroupViewModel.getDeliveriesDone() + 1,
-                        deliveryGroupViewModel.getDeliveriesCount()
+                        deliveryGroupViewModel.deliveriesDone + 1,
+                        deliveryGroupViewModel.deliveriesCount
                     ),
                     description = getString(R.string.delivery_group_delivery_finish_dialog_description),
-                    buttonString = getString(R.string.delivery_group_delivery_finish_dialog_button),
+                    confirmButtonText = getString(R.string.delivery_group_delivery_finish_dialog_button),
                     R.drawable.ic_success
                 ).setListener {
                     deliveryGroupViewModel.onStepChanged(DeliveryGroupSteps.DELIVERIES)
@@ -417,14 +419,14 @@ class DeliveryGroupDeliveryConfirmationFragment :
     }
 
     /**
-     * Connection and system variants share one dialog. Only isCausedByLackOfInternet differs
+     * Connection and system variants share one dialog. Only isConnectionError differs
      * between them.
      */
     internal fun renderErrorCommand(command: ErrorCommand) {
         when (command) {
             ErrorCommand.GetTotalPriceConnectionError, ErrorCommand.GetTotalPriceSystemError -> {
                 val apiErrorDialog = ApiErrorDialog.newInstance(
-                    isCausedByLackOfInternet = command == ErrorCommand.GetTotalPriceConnectionError
+                    isConnectionError = command == ErrorCommand.GetTotalPriceConnectionError
                 ) { viewModel.getTotalPrice() }
                 apiErrorDialog.show(childFragmentManager, ApiErrorDialog.TAG)
             }
@@ -432,7 +434,7 @@ class DeliveryGroupDeliveryConfirmationFragment :
             // Both total-price and start-payment failures retry through getTotalPrice.
             ErrorCommand.StartDeliveryPaymentConnectionError, ErrorCommand.StartDeliveryPaymentSystemError -> {
                 val apiErrorDialog = ApiErrorDialog.newInstance(
-                    isCausedByLackOfInternet = command == ErrorCommand.StartDeliveryPaymentConnectionError
+                    isConnectionError = command == ErrorCommand.StartDeliveryPaymentConnectionError
                 ) { viewModel.getTotalPrice() }
                 apiErrorDialog.show(childFragmentManager, ApiErrorDialog.TAG)
             }
@@ -440,7 +442,7 @@ class DeliveryGroupDeliveryConfirmationFragment :
             // Finish failures retry through onSubmit, which calls viewModel.onSubmit again.
             ErrorCommand.FinishDeliveryPaymentConnectionError, ErrorCommand.FinishDeliveryPaymentSystemError -> {
                 val apiErrorDialog = ApiErrorDialog.newInstance(
-                    isCausedByLackOfInternet = command == ErrorCommand.FinishDeliveryPaymentConnectionError,
+                    isConnectionError = command == ErrorCommand.FinishDeliveryPaymentConnectionError,
                     { onSubmit() }
                 )
                 apiErrorDialog.show(childFragmentManager, ApiErrorDialog.TAG)

@@ -18,7 +18,6 @@ import com.weltanor.driver.ui.tasks.task_details.delivery_group.DeliveryGroupVie
 import com.weltanor.driver.util.validation.validator.FieldsValidator
 import com.weltanor.image_picker.extensions.isInvalidImage
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +35,6 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
     private val appAnalytics: AppAnalytics
 ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
         fun create(
             deliveryGroupViewModel: DeliveryGroupViewModel
@@ -308,8 +306,8 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
 
         val validatedUiModel = uiModel.copy(
             customerNameRequiredError = customerNameRequiredError,
-            orderPictureInvalid = isOrderPictureInvalid,
-            podPictureInvalid = podPictureInvalid,
+            orderPictureRequiredError = isOrderPictureInvalid,
+            podPictureRequiredError = podPictureInvalid,
         )
         _deliveryConfirmationUiModel.value = validatedUiModel
 
@@ -341,7 +339,7 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
             deliveryGroupViewModel.activeTaskDetail.value
         return DeliveryGroupDeliveryConfirmationUiModel(
             id = deliveryTask?.id.orEmpty(),
-            orderType = deliveryTask?.order_type.orEmpty(),
+            type = deliveryTask?.order_type.orEmpty(),
             status = deliveryTask?.status.orEmpty(),
             customerName = deliveryTask?.signature_name.orEmpty(),
             orderPicture = deliveryTask?.order_picture_url.orEmpty(),
@@ -358,14 +356,14 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
     private fun toDeliveryConfirmationUiModel(deliveryTask: com.weltanor.data.entities.tasks.DeliveryTask): DeliveryGroupDeliveryConfirmationUiModel {
         val uiModel = _deliveryConfirmationUiModel.value?.copy(
             id = deliveryTask.id,
-            orderType = deliveryTask.order_type,
+            type = deliveryTask.order_type,
             status = deliveryTask.status,
             customerName = deliveryTask.signature_name.orEmpty(),
             customerNameRequiredError = null,
             orderPicture = deliveryTask.order_picture_url.orEmpty(),
-            orderPictureInvalid = false,
+            orderPictureRequiredError = false,
             podPicture = deliveryTask.pod_picture_url.orEmpty(),
-            podPictureInvalid = false,
+            podPictureRequiredError = false,
             receivedSkus = deliveryGroupViewModel.receivedSkus,
             sellerName = deliveryTask.seller_name
         )
@@ -406,12 +404,12 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
         val uiModel = _deliveryConfirmationUiModel.value
 
         // The last picture in the list is kept. An empty list clears the picture but leaves
-        // orderPictureInvalid as it was.
+        // orderPictureRequiredError as it was.
         _deliveryConfirmationUiModel.value = when {
             newOrderPictures.isNotEmpty() -> {
                 uiModel?.copy(
                     orderPicture = newOrderPictures.last(),
-                    orderPictureInvalid = false
+                    orderPictureRequiredError = false
                 )
             }
             else -> {
@@ -426,12 +424,12 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
         val uiModel = _deliveryConfirmationUiModel.value
 
         // Same rule as order pictures: the last entry wins, and an empty list clears the path
-        // without changing podPictureInvalid.
+        // without changing podPictureRequiredError.
         _deliveryConfirmationUiModel.value = when {
             newPodPictures.isNotEmpty() -> {
                 uiModel?.copy(
                     podPicture = newPodPictures.last(),
-                    podPictureInvalid = false
+                    podPictureRequiredError = false
                 )
             }
             else -> {
@@ -453,7 +451,7 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
             mapOf(
                 "delivery_line_id" to deliveryGroupViewModel.activeDeliveryLineIds,
                 "delivery_complete_timestamp" to data.actual_time_end,
-                "is_qty_adjusted" to deliveryGroupViewModel.isActiveDeliveryQtyAdjusted()
+                "is_qty_adjusted" to deliveryGroupViewModel.isActiveDeliveryQtyAdjusted
             )
         }
     }

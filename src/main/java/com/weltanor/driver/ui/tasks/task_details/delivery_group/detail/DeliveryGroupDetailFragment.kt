@@ -13,7 +13,9 @@ import com.weltanor.base.util.spannable.bold
 import com.weltanor.base.util.spannable.normal
 import com.weltanor.base.util.spannable.plus
 import com.weltanor.base.util.spannable.spannable
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -23,6 +25,7 @@ import com.weltanor.driver.R
 import com.weltanor.driver.databinding.FragmentDeliveryGroupDetailBinding
 import com.weltanor.driver.ui.common.dialogs.ApiErrorDialog
 import com.weltanor.driver.ui.common.dialogs.InformationDialog
+import com.weltanor.driver.ui.common.dialogs.PhoneDialog
 import com.weltanor.driver.ui.common.dialogs.RadiusRestrictionDialog
 import com.weltanor.driver.ui.common.fragments.GoogleMapFragment
 import com.weltanor.driver.ui.duty_confirmation.ForceDutyConfirmationFragment
@@ -57,7 +60,7 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
     @Inject
     lateinit var viewModelFactory: DeliveryGroupDetailViewModel.Factory
     private val viewModel: DeliveryGroupDetailViewModel by assistedViewModelLazy {
-        viewModelFactory.create(it)
+        viewModelFactory.create(deliveryGroupViewModel)
     }
 
     @Inject
@@ -67,7 +70,7 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
      * state and the step changes. The fragment's own viewModel holds arrival and popup state.
      */
     private val deliveryGroupViewModel: DeliveryGroupViewModel by parentAssistedViewModelLazy {
-        deliveryGroupViewModelFactory.create(it)
+        deliveryGroupViewModelFactory.create()
     }
 
     @Inject
@@ -86,7 +89,7 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
 
     private fun init() {
         val binding = requireBinding()
-        binding.buttonArrived.bind(R.string.all_slide_when_arrived, ::arrivedSlideAction)
+        binding.buttonArrived.bind(R.string.all_slide_when_arrived, ::getUserLocation)
         binding.buttonViewTask.setOnClickListener { deliveryGroupViewModel.onStepChanged(DeliveryGroupSteps.DELIVERIES) }
     }
 
@@ -137,7 +140,7 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
             }
         }
 
-        viewModel.isUpdatingTask().observe(viewLifecycleOwner) { isUpdating ->
+        viewModel.isUpdatingTask.observe(viewLifecycleOwner) { isUpdating ->
             if (isUpdating) {
                 requireBinding().buttonArrived.showLoader(R.string.all_label_updating_task)
             } else {
@@ -147,7 +150,7 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
 
         // This observer and hideArrivalButton drive the same two buttons, so whichever emits last
         // decides which one is visible.
-        deliveryGroupViewModel.isGroupTaskDone().observe(viewLifecycleOwner) { isDone ->
+        deliveryGroupViewModel.isGroupTaskDone.observe(viewLifecycleOwner) { isDone ->
             if (isDone) {
                 requireBinding().buttonArrived.goneIfNot()
                 requireBinding().buttonViewTask.visibleIfNot()
@@ -261,7 +264,7 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
             is ErrorCommand.GetPopupNotificationConnectionError,
             is ErrorCommand.GetPopupNotificationSystemError -> {
                 showErrorLayout(errorCommand == ErrorCommand.GetPopupNotificationConnectionError) {
-                    viewModel.getPopupNotification()
+                    viewModel.fetchPopupNotification()
                 }
             }
             is ErrorCommand.GetRadiusRestrictionConnectionError,
@@ -285,6 +288,14 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
                 resetErrorLayout()
             }
         }
+    }
+
+    /**
+     * Shows the contact's name and number in a dialog that can start the call.
+     */
+    private fun callClickListener(contactName: String, phoneNumber: String) {
+        PhoneDialog.newInstance(contactName, phoneNumber)
+            .show(childFragmentManager, PhoneDialog.TAG)
     }
 
     private fun showUpdateLocationDialog() {

@@ -107,6 +107,7 @@ class DeliveryGroupDetailViewModel(
                 else ->
                     _errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError()))
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -128,7 +129,7 @@ class DeliveryGroupDetailViewModel(
                 // but the notification is still stored.
                 when {
                     result.data.continuous_delivery_status_pop_up.isNotEmpty() -> {
-                        val continuousDeliveryStatus = result.data.getContinuousDeliveryStatus()
+                        val continuousDeliveryStatus = result.data.continuousDeliveryStatus
                         _navigationCommand.value = Event(
                             NavigationCommand.ShowContinuousDeliveryStatusPopup(
                                 continuousDeliveryStatus
@@ -151,6 +152,7 @@ class DeliveryGroupDetailViewModel(
                     _errorCommand.value =
                         Event(ErrorCommand.DisplayError(result.displayError()))
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -212,6 +214,7 @@ class DeliveryGroupDetailViewModel(
                 else -> _errorCommand.value =
                     Event(ErrorCommand.DisplayError(result.displayError()))
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -247,6 +250,7 @@ class DeliveryGroupDetailViewModel(
                 else -> _errorCommand.value =
                     Event(ErrorCommand.DisplayError(result.displayError()))
             }
+            is Success.Empty -> Unit
         }
     }
 

@@ -1,5 +1,6 @@
 package com.weltanor.driver.ui.tasks.task_details.loading.failed_pickup
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.dialogs.ErrorDialog
 import com.weltanor.common.ui.dialogs.picker.PickerDialog
-import com.weltanor.common.ui.extensions.assistedViewModel
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.onTextChanged
@@ -30,7 +31,7 @@ class FailedPickupFragment : Hilt_FailedPickupFragment() {
      * The factory gets pickupId only when the view model is first accessed, which happens after
      * Hilt has injected viewModelFactory.
      */
-    private val viewModel: FailedPickupViewModel by assistedViewModel { viewModelFactory.create(pickupId) }
+    private val viewModel: FailedPickupViewModel by assistedViewModelLazy { viewModelFactory.create(pickupId) }
     private lateinit var imagePicker: ImagePickerFragment
     @Inject lateinit var viewModelFactory: FailedPickupViewModel.Factory
 
@@ -54,11 +55,11 @@ class FailedPickupFragment : Hilt_FailedPickupFragment() {
         requireBinding().apply {
             buttonSubmit.bind(R.string.all_label_send, ::onSubmit)
 
-            inputNotes.onTextChanged { viewModel.onRemarksChanged(it) }
+            inputNotes.onTextChanged { viewModel.onNotesChanged(it) }
 
             imagePicker = ImagePickerFragment.newInstance(
-                maxCount = 5,
-                listener = { viewModel.onImagesSelector(it) }
+                maxImages = 5,
+                onImagesAdded = { viewModel.onUpdateImages(it) }
             )
 
             parentFragmentManager.beginTransaction()
@@ -203,7 +204,7 @@ class FailedPickupFragment : Hilt_FailedPickupFragment() {
         } else if (errorCommand is ErrorCommand.DisplayError) {
             snackBar(SnackBarUiModel(
                 type = SnackBarType.ERROR_AT_BOTTOM,
-                title = errorCommand.message
+                message = errorCommand.message
             ))
         } else if (errorCommand is ErrorCommand.Reset) {
             resetErrorLayout()
@@ -254,8 +255,12 @@ class FailedPickupFragment : Hilt_FailedPickupFragment() {
     private fun showErrorBanner(errorMessage: String) {
         requireBinding().bannerError.render(BannerUiModel(
             type = BannerType.CRITICAL_ERROR_AT_TOP,
-            title = errorMessage,
+            message = errorMessage,
         ))
+    }
+
+    private fun setActivityAsResultOK() {
+        requireActivity().setResult(Activity.RESULT_OK)
     }
 
     // arguments

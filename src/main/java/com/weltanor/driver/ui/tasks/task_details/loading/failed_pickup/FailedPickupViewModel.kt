@@ -24,7 +24,7 @@ class FailedPickupViewModel constructor(
     private var createPickupIncidentJob: Job? = null
     private var updateTaskStatusJob: Job? = null
     /**
-     * Stays null until the user edits the notes, and is sent as null in that case.
+     * Stays null until the user edits the notes, and is sent as an empty string in that case.
      */
     private var _notes: String? = null
 
@@ -85,6 +85,7 @@ class FailedPickupViewModel constructor(
                 result.displayError().isNotEmpty() -> _errorCommand.value =
                     Event(ErrorCommand.DisplayError(result.displayError()))
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -98,7 +99,7 @@ class FailedPickupViewModel constructor(
                 pickerUiModels.add(
                     PickerUiModel(
                         id = it.id,
-                        title = it.description
+                        description = it.description
                     )
                 )
             }
@@ -133,7 +134,7 @@ class FailedPickupViewModel constructor(
                                            notes: String?) = viewModelScope.launch {
         resetErrorCommand()
         when (val result = launchRequest(_isCreatingIncident) {
-            createPickupIncidentUseCase(pickupId, imageUrls, reasonTags, checkoutLat, checkoutLng, notes)
+            createPickupIncidentUseCase.invoke(pickupId, imageUrls, reasonTags, checkoutLat, checkoutLng, notes ?: "")
         }) {
             is Success.NotEmpty -> {
                 // Stored before the status update so the value is already set when OnTaskDone is
@@ -149,6 +150,7 @@ class FailedPickupViewModel constructor(
                 result.displayError().isNotEmpty() -> _errorCommand.value =
                     Event(ErrorCommand.DisplayError(result.displayError()))
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -191,15 +193,15 @@ class FailedPickupViewModel constructor(
         _failedPickupUiModel.value =
             currentValue?.copy(
                 selectedReasonTag = selectedReasonTag,
-                hasSelectedReasonTag = selectedReasonTag != null
+                isValidReasonTags = selectedReasonTag != null
             )
     }
 
     fun onUpdateImages(photos: List<String>) {
         val currentValue: FailedPickupUiModel? = _failedPickupUiModel.value
-        // Sets hasPhotos to true even for an empty list. hasValidInputs() recomputes it from the
+        // Sets isValidPhotos to true even for an empty list. hasValidInputs() recomputes it from the
         // list itself.
-        _failedPickupUiModel.value = currentValue?.copy(photos = photos, hasPhotos = true)
+        _failedPickupUiModel.value = currentValue?.copy(photos = photos, isValidPhotos = true)
     }
 
     fun onNotesChanged(newNotes: String) {
@@ -215,8 +217,8 @@ class FailedPickupViewModel constructor(
         val hasSelectedReasonTag = currentUiModel.selectedReasonTag != null
         val hasPhotos = currentUiModel.photos.isNotEmpty()
         _failedPickupUiModel.value = currentUiModel.copy(
-            hasSelectedReasonTag = hasSelectedReasonTag,
-            hasPhotos = hasPhotos
+            isValidReasonTags = hasSelectedReasonTag,
+            isValidPhotos = hasPhotos
         )
         return hasSelectedReasonTag && hasPhotos
     }

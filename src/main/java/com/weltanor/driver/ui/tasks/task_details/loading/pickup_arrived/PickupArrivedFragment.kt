@@ -15,9 +15,11 @@ import com.weltanor.base.util.spannable.bold
 import com.weltanor.base.util.spannable.normal
 import com.weltanor.base.util.spannable.plus
 import com.weltanor.base.util.spannable.spannable
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.getOpeningHour
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.hideProgressDialog
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.showProgressDialog
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
@@ -62,7 +64,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
     /**
      * Shared view model of the parent pickup flow
      * */
-    private val pickupViewModel: PickupViewModel by parentAssistedViewModels { pickupViewModelFactory }
+    private val pickupViewModel: PickupViewModel by parentAssistedViewModelLazy { pickupViewModelFactory.create() }
 
     @Inject
     lateinit var pickupViewModelFactory: PickupViewModel.Factory
@@ -70,7 +72,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
     /**
      * Used to provide data
      * */
-    private val viewModel: PickupArrivedViewModel by assistedViewModels { viewModelFactory }
+    private val viewModel: PickupArrivedViewModel by assistedViewModelLazy { viewModelFactory.create(pickupViewModel) }
 
     /**
      * Used to prepare instance of [viewModel]
@@ -112,7 +114,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
     private fun init() = with(requireBinding()) {
         // Sliding asks for a location fix. The result comes back through onStartGettingLocation,
         // then onLocationSuccess or onLocationError.
-        buttonArrived.bind(R.string.all_slide_when_arrived) { requestLocation() }
+        buttonArrived.bind(R.string.all_slide_when_arrived) { getUserLocation() }
         buttonViewTask.setOnClickListener {
             pickupViewModel.onStepChanged(PickupSteps.CHECK_ITEMS)
         }
@@ -229,7 +231,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
                         RadiusRestrictionDialog.newInstance(
                             command.distance,
                             unit = command.unit,
-                            action = "pickup"
+                            taskType = "pickup"
                         ).setContinueListener { showUpdateLocationDialog() }
                             .show(childFragmentManager, RadiusRestrictionDialog.TAG)
                     }
@@ -322,11 +324,11 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
         // Driver coordinates come from the last fix stored in the view model.
         LocationFeedbackFragment.newInstance(
             taskId = pickupViewModel.pickupId,
-            driverLat = viewModel.currentLocation.first,
-            driverLng = viewModel.currentLocation.second,
-            addressLat = pickupViewModel.taskDetail.value?.pickup_address!!.lat,
-            addressLng = pickupViewModel.taskDetail.value?.pickup_address!!.lng,
-            index = "pickup"
+            driverLatitude = viewModel.currentLocation.first,
+            driverLongitude = viewModel.currentLocation.second,
+            storeLatitude = pickupViewModel.taskDetail.value?.pickup_address!!.lat,
+            storeLongitude = pickupViewModel.taskDetail.value?.pickup_address!!.lng,
+            taskType = "pickup"
         ).setLocationUpdatedListener {
             // Once the driver has corrected the location, the arrival update is sent.
             viewModel.updatePickupArrived()
@@ -346,7 +348,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
         else if (command is ErrorCommand.GetRadiusRestrictionConnectionError
             || command is ErrorCommand.GetRadiusRestrictionSystemError) {
             ApiErrorDialog.newInstance(
-                connectionError = command == ErrorCommand.GetRadiusRestrictionConnectionError
+                isConnectionError = command == ErrorCommand.GetRadiusRestrictionConnectionError
             ) {
                 // Retry repeats the full arrival check, not just the radius request.
                 viewModel.onArrived()
@@ -355,7 +357,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
         else if (command is ErrorCommand.PickupArrivedConnectionError
             || command is ErrorCommand.PickupArrivedSystemError) {
             ApiErrorDialog.newInstance(
-                connectionError = command is ErrorCommand.PickupArrivedConnectionError
+                isConnectionError = command is ErrorCommand.PickupArrivedConnectionError
             ) {
                 viewModel.updatePickupArrived()
             }.show(parentFragmentManager, ApiErrorDialog.TAG)
@@ -363,7 +365,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
         else if (command is ErrorCommand.StartLoadingConnectionError
             || command is ErrorCommand.StartLoadingSystemError) {
             ApiErrorDialog.newInstance(
-                connectionError = command == ErrorCommand.StartLoadingConnectionError
+                isConnectionError = command == ErrorCommand.StartLoadingConnectionError
             ) {
                 viewModel.startLoading()
             }.show(parentFragmentManager, ApiErrorDialog.TAG)
@@ -445,11 +447,11 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
                 textContactNameNumber.text = spannable {
                     // A missing name or phone number is rendered as an empty string instead of
                     // "null".
-                    bold(it.name.orEmpty()) + "\n" + normal(it.phone_number.orEmpty())
+                    bold(it.name.orEmpty()) + "\n" + normal(it.phone.orEmpty())
                 }
                 // Opens the dialer with the contact's phone number
                 buttonCall.setOnClickListener { _ ->
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.phone_number)))
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.phone)))
                 }
             }
         } ?: run {

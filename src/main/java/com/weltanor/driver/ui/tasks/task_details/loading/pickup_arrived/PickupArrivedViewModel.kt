@@ -21,7 +21,6 @@ import com.weltanor.driver.ui.tasks.task_details.loading.PickupSteps
 import com.weltanor.driver.ui.tasks.task_details.loading.PickupViewModel
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -42,7 +41,7 @@ class PickupArrivedViewModel @AssistedInject constructor(
     private var loadingTaskDetailJob: Job? = null
 
     private val _navigationCommand = MutableLiveData<Event<NavigationCommand>>()
-    val navigationCommand: LiveData<Event<NavigationCommand>> = _navigationCommand
+    internal val navigationCommand: LiveData<Event<NavigationCommand>> = _navigationCommand
 
     var popupNotification: PopupNotification? = null
 
@@ -52,11 +51,10 @@ class PickupArrivedViewModel @AssistedInject constructor(
     private val _showStartLoadingProgress = MutableLiveData<Boolean>()
     val showStartLoadingProgress: LiveData<Boolean> = _showStartLoadingProgress
 
-    val errorCommand = MutableLiveData<Event<ErrorCommand>>()
+    internal val errorCommand = MutableLiveData<Event<ErrorCommand>>()
 
     val showLoadingTaskProgress = MutableLiveData<Boolean>()
 
-    @AssistedFactory
     interface Factory {
         fun create(pickupViewModel: PickupViewModel): PickupArrivedViewModel
     }
@@ -132,6 +130,7 @@ class PickupArrivedViewModel @AssistedInject constructor(
                         errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError()))
                     }
                 }
+                is Success.Empty -> Unit
             }
         }
     }
@@ -176,6 +175,7 @@ class PickupArrivedViewModel @AssistedInject constructor(
                     }
                 }
                 is ErrorResult<*> -> processPickupTaskDetailsErrorResult(result)
+                is Success.Empty -> Unit
             }
         }
     }
@@ -249,6 +249,7 @@ class PickupArrivedViewModel @AssistedInject constructor(
                         errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError()))
                     }
                 }
+                is Success.Empty -> Unit
             }
         }
     }
@@ -285,6 +286,7 @@ class PickupArrivedViewModel @AssistedInject constructor(
                     else
                         errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError()))
                 }
+                is Success.Empty -> Unit
             }
         }
     }
@@ -315,6 +317,7 @@ class PickupArrivedViewModel @AssistedInject constructor(
                     pickupViewModel.onStepChanged(PickupSteps.CHECK_ITEMS)
                 }
                 is ErrorResult<*> -> processStartLoadingErrorResult(result)
+                is Success.Empty -> Unit
             }
         }
     }

@@ -75,12 +75,12 @@ class PickupCheckItemHolder(
                 layoutEdit.collapse()
             }
 
-            // The minimum is one below the ordered quantity, e.g. quantity 5 allows values down to
+            // The maximum is one below the ordered quantity, e.g. quantity 5 allows values up to
             // 4.
             layoutAddQuantity.render(
-                initialValue = pickupLine.checkedQuantity,
-                minValue = pickupLine.quantity - 1,
-                isEnabled = pickupLine.isEditable
+                quantity = pickupLine.checkedQuantity,
+                maxQuantity = pickupLine.quantity - 1,
+                isEditable = pickupLine.isEditable
             )
 
             // adapterPosition is read when the change happens, not at bind time, so the event

@@ -13,8 +13,10 @@ import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.image_loader.ImageLoader
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.showDropDown
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
@@ -51,12 +53,12 @@ class PickupCheckItemsFragment :
 
     private var shouldScrollToErrorView = false
 
-    private val pickupViewModel by parentAssistedViewModels(owner = this) {
-        pickupViewModelFactory
+    private val pickupViewModel by parentAssistedViewModelLazy {
+        pickupViewModelFactory.create()
     }
 
-    private val viewModel by assistedViewModels(owner = this) {
-        viewModelFactory
+    private val viewModel by assistedViewModelLazy {
+        viewModelFactory.create(pickupViewModel)
     }
 
     override fun createBinding(
@@ -92,8 +94,8 @@ class PickupCheckItemsFragment :
 
         pickupCheckItemsAdapter = PickupCheckItemsAdapter(
             imageLoader = imageLoader,
-            checkItemUiModels = mutableListOf(),
-            listener = object : PickupCheckItemClickListener {
+            checkItemUiModels = arrayListOf(),
+            checkItemClickListener = object : PickupCheckItemClickListener {
                 override fun onPickupCheckItemClick(pickupCheckItemListenerType: PickupCheckItemListenerType) {
                     when (pickupCheckItemListenerType) {
                         is PickupCheckItemListenerType.ChangeTagListener -> {
@@ -116,13 +118,13 @@ class PickupCheckItemsFragment :
                             // model owns the list state.
                             viewModel.onPickupLineCancelled(
                                 position = pickupCheckItemListenerType.position,
-                                wasCancelled = pickupCheckItemListenerType.canceled
+                                cancelled = pickupCheckItemListenerType.canceled
                             )
                         }
                         is PickupCheckItemListenerType.AcceptPickupLineListener -> {
                             viewModel.onPickupLineAccepted(
                                 position = pickupCheckItemListenerType.position,
-                                wasAccepted = pickupCheckItemListenerType.accepted
+                                accepted = pickupCheckItemListenerType.accepted
                             )
                         }
                         is PickupCheckItemListenerType.CheckedQuantityChangedListener -> {
@@ -159,7 +161,7 @@ class PickupCheckItemsFragment :
         }
 
         requireBinding().buttonViewTask.setOnClickListener {
-            pickupViewModel.onStepChanged(step = PickupSteps.ORDER_ALLOCATION)
+            pickupViewModel.onStepChanged(newStep = PickupSteps.ORDER_ALLOCATION)
         }
 
         with(requireBinding()) {
@@ -213,7 +215,7 @@ class PickupCheckItemsFragment :
             lifecycleScope.launch(Dispatchers.Main) {
                 // The adapter is updated before the scroll so the target position already exists
                 // in the list.
-                pickupCheckItemsAdapter.updateItems(checkItemUiModels)
+                pickupCheckItemsAdapter.submitList(checkItemUiModels)
                 scrollToPickupLineWithError(checkItemUiModels)
             }
         })
@@ -235,10 +237,10 @@ class PickupCheckItemsFragment :
                     InformationDialog.newInstance(
                         title = getString(R.string.pickup_unload_items_information_title),
                         description = getString(R.string.pickup_unload_items_information_description),
-                        buttonMessage = getString(R.string.all_label_ok_got_it),
-                        imageResourceID = R.drawable.img_unload_item,
+                        confirmButtonText = getString(R.string.all_label_ok_got_it),
+                        imageResource = R.drawable.img_unload_item,
                     ).setListener(
-                        listener = {
+                        clickListener = {
                             viewModel.onUpdatePickupLines()
                         }
                     ).show(parentFragmentManager, InformationDialog.TAG)
@@ -248,9 +250,9 @@ class PickupCheckItemsFragment :
                     InformationDialog.newInstance(
                         title = getString(R.string.pickup_additional_delivery_information_title),
                         description = getString(R.string.pickup_additional_delivery_information_description),
-                        buttonMessage = getString(R.string.pickup_additional_delivery_information_button_reload)
+                        confirmButtonText = getString(R.string.pickup_additional_delivery_information_button_reload)
                     ).setListener(
-                        listener = {
+                        clickListener = {
                             viewModel.getPickupLinesAndTags()
                         }
                     ).show(childFragmentManager, InformationDialog.TAG)
@@ -300,10 +302,10 @@ class PickupCheckItemsFragment :
             showDropDown(
                 view,
                 options = pickupLineTags.map { it.description },
-                selectedOptionListener = { selectedIndex ->
-                    viewModel.onPickupLineTagSelected(
+                optionSelectedAction = { selectedIndex ->
+                    viewModel.onPickupLineChangeTag(
                         position = position,
-                        pickupLineTag = pickupLineTags[selectedIndex]
+                        tagId = pickupLineTags[selectedIndex].id
                     )
                 }
             )
@@ -331,7 +333,7 @@ class PickupCheckItemsFragment :
             ApiErrorDialog
                 .newInstance(
                     isConnectionError = it == ErrorCommand.UpdatePickupLinesConnectionError,
-                    retryClickListener = {
+                    onRetry = {
                         viewModel.onUpdatePickupLines()
                     }
                 )
@@ -342,14 +344,14 @@ class PickupCheckItemsFragment :
             ApiErrorDialog
                 .newInstance(
                     isConnectionError = it == ErrorCommand.CheckAdditionalDeliveryConnectionError,
-                    retryClickListener = {
+                    onRetry = {
                         viewModel.checkAdditionalDelivery()
                     }
                 )
                 .show(parentFragmentManager, ApiErrorDialog.TAG)
         } else if (it is ErrorCommand.DisplayError) {
             val snackBarUIModel = SnackBarUiModel(
-                snackBarType = SnackBarType.ERROR_AT_BOTTOM,
+                type = SnackBarType.ERROR_AT_BOTTOM,
                 message = it.message
             )
             snackBar(snackBarUIModel)

@@ -22,7 +22,6 @@ import com.weltanor.driver.app_analytics.AppAnalytics
 import com.weltanor.driver.ui.tasks.task_details.loading.PickupSteps
 import com.weltanor.driver.ui.tasks.task_details.loading.PickupViewModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -45,7 +44,6 @@ class PickupCheckItemsViewModel @AssistedInject constructor(
 		const val PICKUP_LINE_TAG_SUCCESS_ID = "00000000-0000-0000-0000-000000000000"
 	}
 
-	@AssistedFactory
 	interface Factory {
 		fun create(pickupViewModel: PickupViewModel): PickupCheckItemsViewModel
 	}
@@ -58,11 +56,11 @@ class PickupCheckItemsViewModel @AssistedInject constructor(
 	private var pickupLines: List<PickupLine>? = null
 	val checkItemUiModels = MutableLiveData<List<PickupCheckItemUiModel>>(emptyList())
 	val showUpdatingPickupLinesProgress = MutableLiveData<Boolean>()
-	val errorCommand = MutableLiveData<Event<ErrorCommand>>()
+	internal val errorCommand = MutableLiveData<Event<ErrorCommand>>()
 	val showProgress = MutableLiveData<Boolean>()
 
 	private val _navigationCommand = MutableLiveData<Event<NavigationCommand>>()
-	val navigationCommand: LiveData<Event<NavigationCommand>> = _navigationCommand
+	internal val navigationCommand: LiveData<Event<NavigationCommand>> = _navigationCommand
 
 	fun getPickupLinesAndTags() {
 		// Prevents overlapping loads while one is still running. A finished or cancelled job
@@ -178,8 +176,8 @@ class PickupCheckItemsViewModel @AssistedInject constructor(
 				add(
 					PickupCheckItemUiModel.PickupLine(
 						id = pickupLine.id,
-						productImageUrl = pickupLine.product.image,
-						productTitle = pickupLine.product.title,
+						image = pickupLine.product.image,
+						title = pickupLine.product.title,
 						displayMetric = pickupLine.product.displayMetric(),
 						quantity = pickupLine.quantity,
 						cancelled = pickupLine.pickup_line_tag != null && pickupLine.pickup_line_tag?.id != PICKUP_LINE_TAG_SUCCESS_ID,
@@ -220,23 +218,23 @@ class PickupCheckItemsViewModel @AssistedInject constructor(
 					if (model.selectedPickupTag == null) {
 						list.add(
 							updatedModel.copy(
-								showTagError = true,
-								showAcceptError = false
+								showPickupLineTagError = true,
+								showCheckItemError = false
 							)
 						)
 						isValid = false
 					} else {
 						list.add(
 							updatedModel.copy(
-								showTagError = false,
-								showAcceptError = false
+								showPickupLineTagError = false,
+								showCheckItemError = false
 							)
 						)
 					}
 				} else {
 					list.add(
 						updatedModel.copy(
-							showAcceptError = true
+							showCheckItemError = true
 						)
 					)
 					isValid = false
@@ -385,7 +383,7 @@ class PickupCheckItemsViewModel @AssistedInject constructor(
 								cancelled = true,
 								accepted = false,
 								selectedPickupTag = pickupTagIfFailed,
-								showAcceptError = false,
+								showCheckItemError = false,
 								checkedQuantity = quantity - 1
 							)
 						} else {
@@ -419,8 +417,8 @@ class PickupCheckItemsViewModel @AssistedInject constructor(
 							cancelled = false,
 							accepted = accepted,
 							selectedPickupTag = getPickupLineTagById(PICKUP_LINE_TAG_SUCCESS_ID),
-							showTagError = false,
-							showAcceptError = false,
+							showPickupLineTagError = false,
+							showCheckItemError = false,
 							checkedQuantity = quantity
 						)
 					}
@@ -487,7 +485,7 @@ class PickupCheckItemsViewModel @AssistedInject constructor(
 		if (pickupLine is PickupCheckItemUiModel.PickupLine) {
 			val updatedPickuLine = pickupLine.copy(
 				selectedPickupTag = getPickupLineTagById(tagId),
-				showTagError = false
+				showPickupLineTagError = false
 			)
 			this.checkItemUiModels.value =
 				checkItemUiModels.replace(pickupLine, updatedPickuLine)

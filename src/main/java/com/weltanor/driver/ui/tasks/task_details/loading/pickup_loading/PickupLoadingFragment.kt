@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.weltanor.base.util.EventObserver
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.data.entities.tasks.PickupTask
 import com.weltanor.driver.R
@@ -51,14 +53,11 @@ class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
     private lateinit var pickupLoadingPickListImagePickerFragment: ImagePickerFragment
 
     private val pickupViewModel: PickupViewModel by parentAssistedViewModelLazy {
-        createAssistedViewModel(
-            pickupViewModelFactory::create,
-            this
-        )
+        pickupViewModelFactory.create()
     }
 
     private val viewModel: PickupLoadingViewModel by assistedViewModelLazy {
-        createAssistedViewModel(viewModelFactory::create, this)
+        viewModelFactory.create(pickupViewModel)
     }
 
     override fun onViewCreated(
@@ -89,9 +88,9 @@ class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
 
     private fun init() {
         pickupLoadingImagePickerFragment = ImagePickerFragment.newInstance(
-            eventName = screenEventNameFormatted,
-            maxImage = 1,
-            onImagesUpdated = ::onPickupLoadingImageAdded
+            screenEventName = screenEventNameFormatted,
+            maxImages = 1,
+            onImagesAdded = ::onPickupLoadingImageAdded
         )
 
         childFragmentManager.beginTransaction()
@@ -102,9 +101,9 @@ class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
             .commit()
 
         pickupLoadingPodImagePickerFragment = ImagePickerFragment.newInstance(
-            eventName = screenEventNameFormatted,
-            maxImage = 1,
-            onImagesUpdated = ::onPickupLoadingPodImageAdded
+            screenEventName = screenEventNameFormatted,
+            maxImages = 1,
+            onImagesAdded = ::onPickupLoadingPodImageAdded
         )
 
         childFragmentManager.beginTransaction()
@@ -116,15 +115,15 @@ class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
 
         // On the digital path the picklist label, guideline and container are hidden and no picker
         // is created.
-        if (pickupViewModel.isUsingDigitalPicklist()) {
+        if (pickupViewModel.isUsingDigitalPicklist) {
             requireBinding().labelPicklist.goneIfNot()
             requireBinding().labelPicklistGuideLines.goneIfNot()
             requireBinding().fragmentContainerPickList.goneIfNot()
         } else {
             pickupLoadingPickListImagePickerFragment = ImagePickerFragment.newInstance(
-                eventName = screenEventNameFormatted,
-                maxImage = 1,
-                onImagesUpdated = ::onPickupLoadingPickListImageAdded
+                screenEventName = screenEventNameFormatted,
+                maxImages = 1,
+                onImagesAdded = ::onPickupLoadingPickListImageAdded
             )
 
             childFragmentManager.beginTransaction()
@@ -150,7 +149,7 @@ class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.isUpdatingTask().observe(viewLifecycleOwner) {
+        viewModel.isUpdatingTask.observe(viewLifecycleOwner) {
             if (it) {
                 requireBinding().buttonSubmit.showLoader(R.string.all_label_updating_task)
             } else {
@@ -174,7 +173,7 @@ class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
             renderLoadingInfo(it)
         }
 
-        pickupViewModel.isTaskDone().observe(viewLifecycleOwner) { isDone ->
+        pickupViewModel.isTaskDone.observe(viewLifecycleOwner) { isDone ->
             if (isDone) {
                 requireBinding().buttonSubmit.goneIfNot()
                 requireBinding().buttonViewTask.visibleIfNot()
@@ -351,10 +350,10 @@ class PickupLoadingFragment : Hilt_PickupLoadingFragment() {
      */
     private fun onEndLoading() {
         if (viewModel.isValid()) {
-            if (getCurrentLocation().value == null) {
+            if (currentLocation.value == null) {
                 getUserLocation()
             } else {
-                val loc = getCurrentLocation().value
+                val loc = currentLocation.value
                 viewModel.endLoading(loc!!.first, loc.second)
             }
         }

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class PickupLoadingViewModel @Inject constructor(
+class PickupLoadingViewModel @AssistedInject constructor(
         @Assisted val pickupViewModel: PickupViewModel,
         private val endLoadingUseCase: EndLoadingUseCase,
         private val checkAdditionalDeliveryUseCase: CheckAdditionalDeliveryUseCase,
@@ -26,10 +26,10 @@ class PickupLoadingViewModel @Inject constructor(
 ): GadaViewModel() {
 
     /**
-     * This is captured once at construction. The additional-delivery check reads getPickupId()
+     * This is captured once at construction. The additional-delivery check reads pickupId
      * again on each call.
      */
-    private val pickupTaskId = pickupViewModel.getPickupId()
+    private val pickupTaskId = pickupViewModel.pickupId
 
     val errorCommand = MutableLiveData<Event<ErrorCommand>>()
 
@@ -89,6 +89,7 @@ class PickupLoadingViewModel @Inject constructor(
                 navigationCommand.value = Event(NavigationCommand.NextTask)
             }
             is ErrorResult<PickupTask> -> processEndLoadingErrorResult(result)
+            is Success.Empty -> Unit
         }
     }
 
@@ -127,7 +128,7 @@ class PickupLoadingViewModel @Inject constructor(
             errorCommand.value = Event(ErrorCommand.NoPodImage)
         }
         // The pick-list photo is required only when the digital picklist is not used.
-        if (!pickupViewModel.isUsingDigitalPicklist() && pickupLoadingPickListImage.value == null) {
+        if (!pickupViewModel.isUsingDigitalPicklist && pickupLoadingPickListImage.value == null) {
             valid = false
             errorCommand.value = Event(ErrorCommand.NoPickListImage)
         }
@@ -143,7 +144,7 @@ class PickupLoadingViewModel @Inject constructor(
         // This shares isUpdatingTask with the end-loading request, so both drive the same busy
         // flag.
         val result = launchRequest(isUpdatingTask) {
-            checkAdditionalDeliveryUseCase(pickupViewModel.getPickupId())
+            checkAdditionalDeliveryUseCase(pickupViewModel.pickupId)
         }
         when (result) {
             is Success.NotEmpty<AdditionalDelivery> -> {
@@ -170,6 +171,7 @@ class PickupLoadingViewModel @Inject constructor(
                     }
                 }
             }
+            is Success.Empty -> Unit
         }
     }
 

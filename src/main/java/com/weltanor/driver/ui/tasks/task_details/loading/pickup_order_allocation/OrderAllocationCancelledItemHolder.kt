@@ -62,7 +62,7 @@ class OrderAllocationCancelledItemHolder(
                     OrderAllocationCancelledLineAdapter(deliveryAllocation.delivery_lines)
 
                 rvOrderItem.layoutManager = LinearLayoutManager(
-                    this@with, LinearLayoutManager.VERTICAL, false
+                    itemView.context, LinearLayoutManager.VERTICAL, false
                 )
 
                 rvOrderItem.itemAnimator = null

@@ -60,7 +60,7 @@ class OrderAllocationItemHolder(
                     OrderAllocationLineAdapter(deliveryAllocation.delivery_lines)
 
                 rvOrderItem.layoutManager = LinearLayoutManager(
-                    this@with, LinearLayoutManager.VERTICAL, false
+                    itemView.context, LinearLayoutManager.VERTICAL, false
                 )
 
                 rvOrderItem.itemAnimator = null

@@ -8,8 +8,10 @@ import com.weltanor.base.extensions.distinct
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -44,11 +46,11 @@ class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFr
 
     @Inject
     lateinit var viewModelFactory: PickupOrderAllocationViewModel.Factory
-    private val viewModel: PickupOrderAllocationViewModel by assistedViewModelLazy { viewModelFactory }
+    private val viewModel: PickupOrderAllocationViewModel by assistedViewModelLazy { viewModelFactory.create(pickupViewModel) }
 
     @Inject
     lateinit var pickupViewModelFactory: PickupViewModel.Factory
-    internal val pickupViewModel: PickupViewModel by parentAssistedViewModelLazy { pickupViewModelFactory }
+    internal val pickupViewModel: PickupViewModel by parentAssistedViewModelLazy { pickupViewModelFactory.create() }
 
     override fun onResume() {
         super.onResume()
@@ -59,7 +61,7 @@ class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFr
 
     private lateinit var orderAllocationAdapter: OrderAllocationAdapter
 
-    override fun FragmentPickupOrderAllocationBinding.onViewCreated(savedInstanceState: Bundle?) {
+    override fun onViewCreated(binding: FragmentPickupOrderAllocationBinding, savedInstanceState: Bundle?) {
         init()
         observePickupViewModel()
         observeViewModel()
@@ -104,13 +106,13 @@ class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFr
             // other steps leave the current list alone.
             currentStepSelected.distinct().observe(viewLifecycleOwner) { step ->
                 if (step == PickupSteps.ORDER_ALLOCATION) {
-                    viewModel.getOrderAllocation()
+                    viewModel.fetchOrderAllocation()
                 }
             }
 
             // Only a true value changes the buttons. False never brings Submit back, so once the
             // task is done the screen stays in view-task mode.
-            isTaskDone().observe(viewLifecycleOwner) { isTaskDone ->
+            isTaskDone.observe(viewLifecycleOwner) { isTaskDone ->
                 if (isTaskDone) {
                     requireBinding().apply {
                         buttonSubmit.goneIfNot()
@@ -197,7 +199,7 @@ class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFr
                     isConnectionError =
                     errorCommand == ErrorCommand.GetOrderAllocationConnectionError
                 ) {
-                    viewModel.getOrderAllocation()
+                    viewModel.fetchOrderAllocation()
                 }
             }
 
@@ -207,7 +209,7 @@ class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFr
                 // inline error layout, so the loaded allocation stays on screen. Retry repeats the
                 // additional-delivery check.
                 ApiErrorDialog.newInstance(
-                    isNoInternetError =
+                    isConnectionError =
                     errorCommand == ErrorCommand.CheckAdditionalDeliveryConnectionError
                 ) {
                     viewModel.checkAdditionalDelivery()
@@ -217,7 +219,7 @@ class PickupOrderAllocationFragment constructor() : Hilt_PickupOrderAllocationFr
             is ErrorCommand.DisplayError -> {
                 snackBar(
                     SnackBarUiModel(
-                        snackBarType = SnackBarType.ERROR_AT_BOTTOM,
+                        type = SnackBarType.ERROR_AT_BOTTOM,
                         message = errorCommand.message
                     )
                 )

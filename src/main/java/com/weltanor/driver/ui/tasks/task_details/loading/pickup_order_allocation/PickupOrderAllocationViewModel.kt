@@ -14,7 +14,6 @@ import com.weltanor.driver.ui.tasks.task_details.loading.PickupSteps
 import com.weltanor.driver.ui.tasks.task_details.loading.PickupViewModel
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -27,7 +26,6 @@ class PickupOrderAllocationViewModel @AssistedInject constructor(
 ) : GadaViewModel() {
     private val pickupId = pickupViewModel.pickupId
 
-    @AssistedFactory
     interface Factory {
         fun create(pickupViewModel: PickupViewModel): PickupOrderAllocationViewModel
     }

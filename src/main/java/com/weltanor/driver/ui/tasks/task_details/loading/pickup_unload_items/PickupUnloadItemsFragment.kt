@@ -11,8 +11,10 @@ import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.image_loader.ImageLoader
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -40,7 +42,7 @@ class PickupUnloadItemsFragment : Hilt_PickupUnloadItemsFragment() {
 
     @Inject
     lateinit var viewModelFactory: PickupUnloadItemsViewModel.Factory
-    internal val viewModel: PickupUnloadItemsViewModel by assistedViewModelLazy { viewModelFactory.create() }
+    internal val viewModel: PickupUnloadItemsViewModel by assistedViewModelLazy { viewModelFactory.create(pickupViewModel) }
 
     @Inject
     lateinit var pickupViewModelFactory: PickupViewModel.Factory
@@ -79,7 +81,7 @@ class PickupUnloadItemsFragment : Hilt_PickupUnloadItemsFragment() {
             override fun getVerticalSnapPreference(): Int = SNAP_TO_START
         }
         // Starts empty. Rows arrive through submitList, and each row edit goes to the view model.
-        unloadItemsAdapter = PickupUnloadItemsAdapter(imageLoader, mutableListOf(), viewModel::onUnloadItemChanged)
+        unloadItemsAdapter = PickupUnloadItemsAdapter(imageLoader, arrayListOf(), viewModel::onPickupLineChecked)
 
         requireBinding().apply {
             rvUnloadItems.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

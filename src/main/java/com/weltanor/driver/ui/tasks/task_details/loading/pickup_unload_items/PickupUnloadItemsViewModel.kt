@@ -19,7 +19,6 @@ import com.weltanor.driver.ui.tasks.task_details.loading.PickupSteps
 import com.weltanor.driver.ui.tasks.task_details.loading.PickupViewModel
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -35,7 +34,6 @@ class PickupUnloadItemsViewModel @AssistedInject constructor(
     private val unloadPickupLinesUseCase: UnloadPickupLinesUseCase,
     private val checkAdditionalDeliveryUseCase: CheckAdditionalDeliveryUseCase
 ) : GadaViewModel() {
-    @AssistedFactory
     interface Factory {
         fun create(pickupViewModel: PickupViewModel): PickupUnloadItemsViewModel
     }
@@ -109,19 +107,19 @@ class PickupUnloadItemsViewModel @AssistedInject constructor(
         val list = mutableListOf<PickupUnloadItemUiModel>()
         // The header always sits at index 0, so 3 lines give a 4-item list and adapter positions
         // count the header.
-        val header = PickupUnloadItemUiModel.Header(totalPickupLines = count())
+        val header = PickupUnloadItemUiModel.Header(count = count())
         list.add(header)
         forEach { pickupLine ->
             val unitUiModel = PickupUnloadItemUiModel.PickupLine(
                 id = pickupLine.id,
-                imageUrl = pickupLine.product.image,
-                productTitle = pickupLine.product.title,
-                secondaryText = pickupLine.product.displayMetric(),
+                image = pickupLine.product.image,
+                title = pickupLine.product.title,
+                displayMetric = pickupLine.product.displayMetric(),
                 checkedQuantity = pickupLine.checked_quantity,
-                proofOfLoadingQuantity = pickupLine.unloaded_quantity,
+                unloadedQuantity = pickupLine.unloaded_quantity,
                 loadedQuantity = pickupLine.loaded_quantity,
                 isUnloaded = pickupLine.is_unloaded!!,
-                isVisible = taskStatus != "done"
+                isEditable = taskStatus != "done"
             )
 
             list.add(unitUiModel)
@@ -145,7 +143,7 @@ class PickupUnloadItemsViewModel @AssistedInject constructor(
 
             val result = unloadPickupLinesUseCase.invoke(
                 pickupViewModel.pickupId,
-                pickupLines = getUpdatedPickupLineProgress()
+                unloadPickupLineRequest = getUpdatedPickupLineProgress()
             )
 
             if (result is Success.NotEmpty) {
@@ -155,7 +153,7 @@ class PickupUnloadItemsViewModel @AssistedInject constructor(
                 _unloadItemUiModels.value = result.data.toUnloadItemUiModels(taskStatus)
 
                 // On success the next step depends on whether the pickup uses a digital picklist.
-                if (pickupViewModel.isUsingDigitalPicklist()) {
+                if (pickupViewModel.isUsingDigitalPicklist) {
                     pickupViewModel.onStepChanged(PickupSteps.PICKLIST_SUMMARY)
                 } else {
                     pickupViewModel.onStepChanged(PickupSteps.ORDER_ALLOCATION)
@@ -191,9 +189,9 @@ class PickupUnloadItemsViewModel @AssistedInject constructor(
                 val pickupLine = pickupUnloadItemUiModel.copy()
                 if (!pickupUnloadItemUiModel.isUnloaded) {
                     isFormValid = false
-                    list.add(pickupLine.copy(isHighlighted = true))
+                    list.add(pickupLine.copy(showUnloadItemError = true))
                 } else {
-                    list.add(pickupLine.copy(isHighlighted = false))
+                    list.add(pickupLine.copy(showUnloadItemError = false))
                 }
             } else {
                 list.add(pickupUnloadItemUiModel)
@@ -250,7 +248,7 @@ class PickupUnloadItemsViewModel @AssistedInject constructor(
             if (it is PickupUnloadItemUiModel.PickupLine) {
                 list.add(
                     UnloadPickupLineRequest(
-                        pickup_line_id = it.id,
+                        id = it.id,
                         is_unloaded = it.isUnloaded,
                     )
                 )
@@ -267,10 +265,10 @@ class PickupUnloadItemsViewModel @AssistedInject constructor(
         if (uiModel is PickupUnloadItemUiModel.PickupLine) {
             // Marking is one-way: tapping an already unloaded line changes nothing.
             if (!uiModel.isUnloaded) {
-                val updatedUiModel = uiModel.copy(isUnloaded = true, isHighlighted = false)
+                val updatedUiModel = uiModel.copy(isUnloaded = true, showUnloadItemError = false)
                 _unloadItemUiModels.value = oldList.replace(
-                    target = uiModel,
-                    replacement = updatedUiModel
+                    old = uiModel,
+                    new = updatedUiModel
                 )
             }
         }

@@ -46,12 +46,12 @@ class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
   @Inject
   lateinit var viewModelFactory: CheckReturnItemViewModel.Factory
 
-  private val returnTaskViewModel: ReturnTaskViewModel by parentAssistedViewModelLazy { handle ->
-    returnTaskViewModelFactory.create(handle)
+  private val returnTaskViewModel: ReturnTaskViewModel by parentAssistedViewModelLazy {
+    returnTaskViewModelFactory.create()
   }
 
-  private val viewModel: CheckReturnItemViewModel by assistedViewModelLazy { handle ->
-    viewModelFactory.create(handle)
+  private val viewModel: CheckReturnItemViewModel by assistedViewModelLazy {
+    viewModelFactory.create(returnTaskViewModel)
   }
 
   private lateinit var checkReturnItemDeliveryAdapter: CheckReturnItemDeliveryAdapter
@@ -83,14 +83,14 @@ class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
 
   private fun init() {
     checkReturnItemDeliveryAdapter = CheckReturnItemDeliveryAdapter(
-      checkReturnItemDeliveryUiModels = mutableListOf(),
-      listener = object : CheckReturnItemDeliveryLineListener {
+      checkReturnItemDeliveryUiModels = arrayListOf(),
+      checkReturnItemDeliveryLineListener = object : CheckReturnItemDeliveryLineListener {
         override fun onCheckReturnItemDeliveryLineClick(clicked: CheckReturnItemDeliveryLineListenerType) {
           when (clicked) {
             is CheckReturnItemDeliveryLineListenerType.CancelDeliveryLineListener ->
               viewModel.onDeliveryLineCancelled(
                 parentPosition = clicked.parentPosition,
-                lineIndex = clicked.linePosition,
+                linePosition = clicked.linePosition,
                 cancelled = clicked.canceled,
               )
             is CheckReturnItemDeliveryLineListenerType.AcceptDeliveryLineListener ->
@@ -113,7 +113,7 @@ class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
             is CheckReturnItemDeliveryLineListenerType.CheckedQuantityChangedListener ->
               viewModel.onDeliveryLineQuantityChanged(
                 parentPosition = clicked.parentPosition,
-                lineIndex = clicked.linePosition,
+                linePosition = clicked.linePosition,
                 quantity = clicked.quantity,
               )
           }
@@ -198,7 +198,7 @@ class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
       // Dispatchers.Main dispatches rather than running inline, so the adapter update runs after
       // this observer returns.
       lifecycleScope.launch(Dispatchers.Main) {
-        checkReturnItemDeliveryAdapter.updateItems(it)
+        checkReturnItemDeliveryAdapter.submitList(it)
       }
     }
 
@@ -216,7 +216,7 @@ class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
       if (isShowBanner) {
         requireBinding().bannerError.render(
           BannerUiModel(
-            bannerType = BannerType.WARNING_AT_BOTTOM,
+            type = BannerType.WARNING_AT_BOTTOM,
             message = getString(R.string.return_error_not_all_item_confirmed),
           )
         )
@@ -239,7 +239,7 @@ class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
       // The index refers to the same filtered list the descriptions came from, so the picked tag
       // matches the shown text.
       showDropDown(anchorView, returnReasonTags.map { it.description }) { index ->
-        viewModel.onReturnReasonTagChanged(parentPosition, childPosition, returnReasonTags[index])
+        viewModel.onDeliveryLineChangeTag(parentPosition, childPosition, returnReasonTags[index].id)
       }
     }
   }
@@ -266,7 +266,7 @@ class CheckReturnItemFragment : Hilt_CheckReturnItemFragment() {
     } else if (errorCommand is ErrorCommand.DisplayError) {
       snackBar(
         SnackBarUiModel(
-        snackBarType = SnackBarType.ERROR_AT_BOTTOM,
+        type = SnackBarType.ERROR_AT_BOTTOM,
         message = errorCommand.message,
       ))
     } else {

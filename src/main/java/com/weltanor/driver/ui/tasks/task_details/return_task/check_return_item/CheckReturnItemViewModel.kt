@@ -21,7 +21,6 @@ import com.weltanor.driver.ui.tasks.task_details.return_task.ReturnSteps
 import com.weltanor.driver.ui.tasks.task_details.return_task.ReturnTaskViewModel
 import com.weltanor.driver.ui.tasks.task_details.return_task.check_return_item.item_kept_by_driver.CheckReturnItemKeptByDriverUiModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -35,7 +34,6 @@ class CheckReturnItemViewModel @AssistedInject constructor(
     private val appAnalytics: AppAnalytics,
 ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
         fun create(returnViewModel: ReturnTaskViewModel): CheckReturnItemViewModel
     }
@@ -96,8 +94,8 @@ class CheckReturnItemViewModel @AssistedInject constructor(
         }
 
     private fun processReturnItemAndReasonTags(
-        getReturnItemResult: Result<ReturnItem>,
-        getReturnReasonTagsResult: Result<List<ReturnReasonTag>>
+        getReturnItemResult: Result<ReturnItem?>,
+        getReturnReasonTagsResult: Result<List<ReturnReasonTag>?>
     ) {
         // Cleared before branching so every outcome, including errors, hides the indicator.
         showProgress.value = false
@@ -106,11 +104,11 @@ class CheckReturnItemViewModel @AssistedInject constructor(
         // reported ahead of a tag error. Any other result pairing leaves the list unchanged and
         // emits no error, though the progress indicator is still hidden.
         if (getReturnItemResult is Success.NotEmpty && getReturnReasonTagsResult is Success.NotEmpty) {
-            returnReasonTags = getReturnReasonTagsResult.data
+            returnReasonTags = getReturnReasonTagsResult.data!!
 
             // The parent receives the id before the list is published, so it is set by the time
             // the list is observed.
-            returnViewModel.setRpbId(getReturnItemResult.data.rpb_id)
+            returnViewModel.rpbId = getReturnItemResult.data!!.rpb_id
 
             checkReturnItemDeliveryUiModels.value = getReturnItemResult.data.deliveries.map { delivery ->
                 CheckReturnItemDeliveryUiModel(
@@ -135,7 +133,7 @@ class CheckReturnItemViewModel @AssistedInject constructor(
         }
     }
 
-    private fun processGetReturnItemErrors(getReturnItemResult: ErrorResult<ReturnItem>) {
+    private fun processGetReturnItemErrors(getReturnItemResult: ErrorResult<ReturnItem?>) {
         // Order sets precedence: connection, then system, then display error. If all three are
         // empty, no error command is emitted.
         when {
@@ -153,7 +151,7 @@ class CheckReturnItemViewModel @AssistedInject constructor(
         }
     }
 
-    private fun processGetReturnReasonTagsErrors(getReturnReasonTagsResult: ErrorResult<List<ReturnReasonTag>>) {
+    private fun processGetReturnReasonTagsErrors(getReturnReasonTagsResult: ErrorResult<List<ReturnReasonTag>?>) {
         when {
             getReturnReasonTagsResult.connectionError().isNotEmpty() -> {
                 errorCommand.value = Event(ErrorCommand.GetReturnItemAndReasonTagsConnectionError)
@@ -214,7 +212,7 @@ class CheckReturnItemViewModel @AssistedInject constructor(
                     CheckReturnItemKeptByDriverUiModel(
                         id = returnItemDeliveryLine.id,
                         productName = returnItemDeliveryLine.product_name,
-                        keptQuantity = returnItemDeliveryLine.kept_by_driver_quantity
+                        keptByDriverQuantity = returnItemDeliveryLine.kept_by_driver_quantity
                     )
                 )
             }
@@ -253,19 +251,19 @@ class CheckReturnItemViewModel @AssistedInject constructor(
 
                 when {
                     !deliveryLine.accepted && !deliveryLine.cancelled -> {
-                        newDeliveryLines.add(deliveryLineCopy.copy(showAcceptError = true))
+                        newDeliveryLines.add(deliveryLineCopy.copy(showCheckItemError = true))
 
                         valid = false
                     }
 
                     deliveryLine.selectedReturnReasonTag == null -> {
-                        newDeliveryLines.add(deliveryLineCopy.copy(showReasonError = true, showAcceptError = false))
+                        newDeliveryLines.add(deliveryLineCopy.copy(showDeliveryLineTagError = true, showCheckItemError = false))
 
                         valid = false
                     }
 
                     else -> {
-                        newDeliveryLines.add(deliveryLineCopy.copy(showReasonError = false, showAcceptError = false))
+                        newDeliveryLines.add(deliveryLineCopy.copy(showDeliveryLineTagError = false, showCheckItemError = false))
                     }
                 }
             }
@@ -337,8 +335,8 @@ class CheckReturnItemViewModel @AssistedInject constructor(
                 list.add(
                     UpdateReturnItemDeliveryLineRequest(
                         id = deliveryLine.id,
-                        return_quantity = deliveryLine.actualReturnQuantity,
-                        tag_id = deliveryLine.selectedReturnReasonTag?.id
+                        actual_return_quantity = deliveryLine.actualReturnQuantity,
+                        return_reason_tag_id = deliveryLine.selectedReturnReasonTag?.id
                     )
                 )
             }
@@ -364,7 +362,7 @@ class CheckReturnItemViewModel @AssistedInject constructor(
                     accepted = false,
                     actualReturnQuantity = deliveryLine.rejectedQuantity - 1,
                     selectedReturnReasonTag = null,
-                    showAcceptError = false
+                    showCheckItemError = false
                 )
             } else {
                 // Un-cancelling leaves accepted false, so the line is undecided again and fails
@@ -396,8 +394,8 @@ class CheckReturnItemViewModel @AssistedInject constructor(
                 cancelled = false,
                 actualReturnQuantity = deliveryLine.rejectedQuantity,
                 selectedReturnReasonTag = getReturnReasonTagById(RETURN_REASON_TAG_SUCCESS_ID), // Automatically set the reason for acceptance
-                showReasonError = false,
-                showAcceptError = false
+                showDeliveryLineTagError = false,
+                showCheckItemError = false
             )
 
             val newDeliveryLines = deliveryLines.replace(deliveryLine, newDeliveryLine)
@@ -443,7 +441,7 @@ class CheckReturnItemViewModel @AssistedInject constructor(
         // error flag is cleared right away regardless.
         val deliveryLine = deliveryLines[linePosition].copy(
             selectedReturnReasonTag = getReturnReasonTagById(tagId),
-            showReasonError = false
+            showDeliveryLineTagError = false
         )
         val newDeliveryLines = deliveryLines.replace(deliveryLines[linePosition], deliveryLine)
         val newDelivery = deliveries[parentPosition].copy(deliveryLines = newDeliveryLines)

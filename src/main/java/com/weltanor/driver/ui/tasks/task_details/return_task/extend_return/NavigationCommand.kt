@@ -7,4 +7,5 @@ sealed class NavigationCommand {
      * The response is nullable, so the receiver must handle success without a body.
      */
     class OnRequestSucceed(val response: RequestExtendReturnResponse?) : NavigationCommand()
+    class InformSales(val phoneNumber: String?, val encodedMessage: String?) : NavigationCommand()
 }

@@ -1,5 +1,7 @@
 package com.weltanor.driver.ui.tasks.task_details.return_task.extend_return
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.dialogs.picker.PickerDialog
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.onTextChanged
 import com.weltanor.common.ui.extensions.setErrorIfNot
@@ -58,7 +61,7 @@ class RequestExtendReturnFragment :
     /**
      * The view model is built with the return id, so each return gets its own instance.
      */
-    private val viewModel: RequestExtendReturnViewModel by assistedViewModels {
+    private val viewModel: RequestExtendReturnViewModel by assistedViewModelLazy {
         viewModelFactory.create(returnId)
     }
 
@@ -87,18 +90,18 @@ class RequestExtendReturnFragment :
         dropdownReason.setOnClickListener {
             PickerDialog()
                 .setItems(viewModel.getExtendReturnReasonTagPickerUiModels())
-                .setListener { result -> viewModel.onReasonSelected(result) }
+                .setListener { result -> viewModel.onReasonTagsSelection(result) }
                 .show(childFragmentManager, PickerDialog.TAG)
         }
-        inputReason.onTextChanged(viewModel::onOtherReasonChanged)
+        inputReason.onTextChanged(viewModel::onDetailReasonChanged)
         // Cleared after the text listener is attached, so the view model also receives the empty
         // value.
         inputReason.setText("")
 
         // Single photo picker
         imagePicker = ImagePickerFragment.newInstance(
-            maxImageCount = 1,
-            listener = viewModel::onPhotoSelected
+            maxImages = 1,
+            onImagesAdded = viewModel::onUpdateImage
         )
 
         parentFragmentManager
@@ -149,7 +152,7 @@ class RequestExtendReturnFragment :
         uiModel.selectedReasonTag?.let { reasonTag ->
             dropdownReason.setTextIfNot(reasonTag.description)
             // Only the "other" tag shows the free-text field. Any other tag hides it and clears
-            // its text, which also goes back through onOtherReasonChanged.
+            // its text, which also goes back through onDetailReasonChanged.
             if (reasonTag.code == "other") {
                 labelDetailReason.visibleIfNot()
                 layoutInputReason.visibleIfNot()
@@ -178,22 +181,28 @@ class RequestExtendReturnFragment :
                 if (response != null && response.store_has_bd) {
                     InformationDialog.newInstance(
                         title = getString(R.string.request_extend_return_approved_dialog_title),
-                        message = getString(R.string.request_extend_return_approved_has_bd_dialog_message, response.store_name),
-                        buttonText = getString(R.string.all_label_inform_sales),
-                        drawableIcon = R.drawable.ic_success
+                        description = getString(R.string.request_extend_return_approved_has_bd_dialog_message, response.store_name),
+                        confirmButtonText = getString(R.string.all_label_inform_sales),
+                        imageResource = R.drawable.ic_success
                     )
                         .setListener { viewModel.onInformSales(response) }
                         .show(childFragmentManager, InformationDialog.TAG)
                 } else {
                     InformationDialog.newInstance(
                         title = getString(R.string.request_extend_return_approved_dialog_title),
-                        message = getString(R.string.request_extend_return_approved_dialog_message),
-                        buttonText = getString(R.string.all_label_back_to_task_list),
-                        drawableIcon = R.drawable.ic_success
+                        description = getString(R.string.request_extend_return_approved_dialog_message),
+                        confirmButtonText = getString(R.string.all_label_back_to_task_list),
+                        imageResource = R.drawable.ic_success
                     )
                         .setListener { findNavController().popBackStack(R.id.fragment_last_mile_tasks, false) }
                         .show(childFragmentManager, InformationDialog.TAG)
                 }
+            }
+            is NavigationCommand.InformSales -> {
+                // The message comes URL-encoded from the server, so it goes into the link as is.
+                val uri = Uri.parse("https://wa.me/${navigationCommand.phoneNumber.orEmpty()}?text=${navigationCommand.encodedMessage.orEmpty()}")
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                findNavController().popBackStack(R.id.fragment_last_mile_tasks, false)
             }
         }
     }
@@ -264,8 +273,8 @@ class RequestExtendReturnFragment :
             "not_available" -> {
                 InformationDialog.newInstance(
                     title = getString(R.string.request_extend_return_not_available_dialog_title),
-                    message = getString(R.string.request_extend_return_not_available_dialog_message),
-                    buttonText = getString(R.string.all_label_ok_got_it)
+                    description = getString(R.string.request_extend_return_not_available_dialog_message),
+                    confirmButtonText = getString(R.string.all_label_ok_got_it)
                 )
                     .setListener { findNavController().navigateUp() }
                     .show(childFragmentManager, InformationDialog.TAG)
@@ -274,8 +283,8 @@ class RequestExtendReturnFragment :
             "need_availability_confirmation" -> {
                 InformationDialog.newInstance(
                     title = getString(R.string.request_extend_return_need_availability_confirmation_dialog_title),
-                    message = getString(R.string.request_extend_return_need_availability_confirmation_dialog_message),
-                    buttonText = getString(R.string.request_extend_return_need_availability_confirmation_dialog_button)
+                    description = getString(R.string.request_extend_return_need_availability_confirmation_dialog_message),
+                    confirmButtonText = getString(R.string.request_extend_return_need_availability_confirmation_dialog_button)
                 )
                     .setListener {
                         // Passing true to duty confirmation here is what the resumed screen relies

@@ -9,13 +9,13 @@ import com.weltanor.base.util.Event
 import com.weltanor.common.ui.GadaViewModel
 import com.weltanor.common.ui.dialogs.picker.PickerUiModel
 import com.weltanor.data.entities.ReasonTag
+import com.weltanor.data.entities.RequestExtendReturnResponse
 import com.weltanor.domain.task_details.return_task.GetExtendReturnReasonTagsUseCase
 import com.weltanor.domain.task_details.return_task.GetRequestExtendReturnInfoUseCase
 import com.weltanor.domain.task_details.return_task.RequestExtendReturnUseCase
 import com.weltanor.driver.app_analytics.ExtendReturnAnalytics
 import com.weltanor.driver.util.validation.validator.FieldsValidator
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -86,13 +86,13 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
         _errorCommand.value = Event(ErrorCommand.Reset)
         // This request drives _isGettingReasonTags, the same flag as the reason-tag load, so one
         // loading state covers both calls.
-        when (val result = launchRequest(request = {
+        when (val result = launchRequest(usecase = {
             getRequestExtendReturnInfoUseCase.invoke(returnId)
-        }, requestFlag = _isGettingReasonTags)) {
+        }, spinner = _isGettingReasonTags)) {
             is Success.NotEmpty -> {
                 // The status may be null. The Event wrapper lets the observer act on it once.
                 _eligibilityStatus.value =
-                    Event(result.data.extend_request_eligibility_status)
+                    Event(result.data!!.extend_request_eligibility_status)
             }
             is ErrorResult -> {
                 when {
@@ -115,6 +115,7 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
                     }
                 }
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -135,12 +136,12 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Clear previous errors
             _errorCommand.value = Event(ErrorCommand.Reset)
-            when (val result = launchRequest(request = {
+            when (val result = launchRequest(usecase = {
                 getExtendReturnReasonTagsUseCase.invoke()
-            }, requestFlag = _isGettingReasonTags)) {
+            }, spinner = _isGettingReasonTags)) {
                 is Success.NotEmpty -> {
                     _requestExtendReturnUiModel.value =
-                        _requestExtendReturnUiModel.value?.copy(reasonTags = result.data)
+                        _requestExtendReturnUiModel.value?.copy(reasonTags = result.data!!)
                 }
                 is ErrorResult -> {
                     when {
@@ -161,6 +162,7 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> Unit
             }
         }
 
@@ -187,12 +189,12 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
         picturePath: String,
     ) = viewModelScope.launch {
         val pair = launchRequest(
-            requestFlag = _showProgress,
-            request = {
+            spinner = _showProgress,
+            usecase = {
                 requestExtendReturnUseCase.invoke(
                     returnId = returnId,
-                    selectedReasonId = selectedReason.id,
-                    otherReason = otherReason,
+                    reasonId = selectedReason.id,
+                    otherReason = otherReason.orEmpty(),
                     picturePath = picturePath,
                 )
             },
@@ -203,8 +205,8 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
                 // Request succeed
                 // Track analytics event
                 extendReturnAnalytics.trackSubmitRequestExtend(
-                    reasonCategory = selectedReason.description,
-                    reasonDetail = pair!!.second.first(),
+                    reason = selectedReason.description,
+                    photo = pair!!.second.first().orEmpty(),
                 )
                 _navigationCommand.value =
                     Event(NavigationCommand.OnRequestSucceed(requestResult.get()))
@@ -228,6 +230,7 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
                     }
                 }
             }
+            null -> Unit
         }
     }
 
@@ -238,8 +241,8 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
         _requestExtendReturnUiModel.value?.reasonTags?.forEach {
             pickerUiModels.add(
                 PickerUiModel(
-                    itemId = it.id,
-                    text = it.description,
+                    id = it.id,
+                    description = it.description,
                 )
             )
         }
@@ -283,6 +286,14 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
     }
 
     /**
+     * Opens a chat with the store's sales contact, prefilled with the server's message.
+     */
+    fun onInformSales(response: RequestExtendReturnResponse) {
+        _navigationCommand.value =
+            Event(NavigationCommand.InformSales(response.phone_number, response.encoded_message))
+    }
+
+    /**
      * The SLA checkbox must be checked before submit is enabled.
      */
     fun onCheckChanged(isChecked: Boolean) {
@@ -311,7 +322,7 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
                     (selectedReasonTag.code != REASON_TAG_OTHER_CODE || otherReasonError == null)
 
         _requestExtendReturnUiModel.value = _requestExtendReturnUiModel.value?.copy(
-            isSubmitEnabled = isSubmitEnabled
+            isRequestButtonEnabled = isSubmitEnabled
         )
     }
 
@@ -319,7 +330,6 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
      * returnId is supplied when the view model is created. The use cases and the validator are
      * injected.
      */
-    @AssistedFactory
     interface Factory {
         fun create(returnId: String): RequestExtendReturnViewModel
     }

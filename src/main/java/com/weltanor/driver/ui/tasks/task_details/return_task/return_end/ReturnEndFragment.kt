@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.weltanor.base.util.EventObserver
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -22,7 +24,7 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
 
     companion object {
         /**
-         * The %s placeholder is left unfilled here and passed to each picker as its error message.
+         * The %s placeholder is left unfilled here and passed to each picker as its screen event name.
          */
         private const val screenEventNameFormatted = "Selesai Retur - %s"
         private const val screenEventName = "Selesai Retur"
@@ -36,10 +38,10 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
     }
 
     /**
-     * Lazily built on first access, so the parent's task type is read after injection and only
-     * once; the type is fixed for this ViewModel's lifetime.
+     * Lazily built on first access, so the parent ViewModel is read after injection and only
+     * once.
      */
-    private val viewModel by assistedViewModel { viewModelFactory.create(returnTaskViewModel.getTaskType()) }
+    private val viewModel by assistedViewModelLazy { viewModelFactory.create(returnTaskViewModel) }
 
     @Inject
     lateinit var viewModelFactory: ReturnEndViewModel.Factory
@@ -51,7 +53,7 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
      * Scoped to the parent, so task details, the screen name and navigation are shared with the
      * enclosing return-task screen.
      */
-    internal val returnTaskViewModel by parentAssistedViewModel { returnTaskViewModelFactory.create() }
+    internal val returnTaskViewModel by parentAssistedViewModelLazy { returnTaskViewModelFactory.create() }
 
     private lateinit var returnProofImagePickerFragment: ImagePickerFragment
     private lateinit var returnGoodsImagePickerFragment: ImagePickerFragment
@@ -91,35 +93,35 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
 
     private fun initReturnProofPhoto() {
         // Each picker holds at most one image, so callbacks forward only the first path.
-        returnProofImagePickerFragment = ImagePickerFragment.newInstance(errorMessage = screenEventNameFormatted, maxImageLimit = 1, imageFactory = ::onReturnProofImageAdded)
+        returnProofImagePickerFragment = ImagePickerFragment.newInstance(screenEventName = screenEventNameFormatted, maxImages = 1, onImagesAdded = ::onReturnProofImageAdded)
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_return_proof, returnProofImagePickerFragment)
             .commit()
     }
 
     private fun initReturnGoodsPhoto() {
-        returnGoodsImagePickerFragment = ImagePickerFragment.newInstance(errorMessage = screenEventNameFormatted, maxImageLimit = 1, imageFactory = ::onReturnGoodsImageAdded)
+        returnGoodsImagePickerFragment = ImagePickerFragment.newInstance(screenEventName = screenEventNameFormatted, maxImages = 1, onImagesAdded = ::onReturnGoodsImageAdded)
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_return_goods, returnGoodsImagePickerFragment)
             .commit()
     }
 
     private fun initSellerDeliveryFeePhoto() {
-        sellerDeliveryFeeImagePickerFragment = ImagePickerFragment.newInstance(errorMessage = screenEventNameFormatted, maxImageLimit = 1, imageFactory = ::onSellerDeliveryFeeImageAdded)
+        sellerDeliveryFeeImagePickerFragment = ImagePickerFragment.newInstance(screenEventName = screenEventNameFormatted, maxImages = 1, onImagesAdded = ::onSellerDeliveryFeeImageAdded)
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_seller_delivery_fee, sellerDeliveryFeeImagePickerFragment)
             .commit()
     }
 
     private fun initMoneyReceivedPhoto() {
-        moneyReceivedImagePickerFragment = ImagePickerFragment.newInstance(errorMessage = screenEventNameFormatted, maxImageLimit = 1, imageFactory = ::onMoneyReceivedImageAdded)
+        moneyReceivedImagePickerFragment = ImagePickerFragment.newInstance(screenEventName = screenEventNameFormatted, maxImages = 1, onImagesAdded = ::onMoneyReceivedImageAdded)
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_money_received, moneyReceivedImagePickerFragment)
             .commit()
     }
 
     private fun initItemKeptPhoto() {
-        itemKeptImagePickerFragment = ImagePickerFragment.newInstance(errorMessage = screenEventNameFormatted, maxImageLimit = 1, imageFactory = ::onItemKeptImageAdded)
+        itemKeptImagePickerFragment = ImagePickerFragment.newInstance(screenEventName = screenEventNameFormatted, maxImages = 1, onImagesAdded = ::onItemKeptImageAdded)
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_item_kept, itemKeptImagePickerFragment)
             .commit()
@@ -177,7 +179,7 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
 
         // Only true is handled; a later false leaves the view-task button shown and the slider
         // hidden.
-        returnTaskViewModel.isTaskDone().observe(viewLifecycleOwner) { isDone ->
+        returnTaskViewModel.isTaskDone.observe(viewLifecycleOwner) { isDone ->
             if (isDone) {
                 requireBinding().buttonSubmit.goneIfNot()
                 requireBinding().buttonViewTask.visibleIfNot()
@@ -185,7 +187,7 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
         }
 
         // Both fee cards follow the same flag, so they are always shown or hidden together.
-        returnTaskViewModel.isSellerDeliveryFeeCollected().observe(viewLifecycleOwner) { isCollected ->
+        returnTaskViewModel.isSellerDeliveryFeeCollected.observe(viewLifecycleOwner) { isCollected ->
             if (isCollected) {
                 requireBinding().cardPhotoSellerDeliverFee.visibleIfNot()
                 requireBinding().cardPhotoMoneyReceived.visibleIfNot()
@@ -199,7 +201,7 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
     private fun observeViewModel() {
         // The update state drives the slider loader, so the slider shows progress while the
         // request runs.
-        viewModel.isUpdatingTask().observe(viewLifecycleOwner) { isUpdating ->
+        viewModel.isUpdatingTask.observe(viewLifecycleOwner) { isUpdating ->
             if (isUpdating) {
                 requireBinding().buttonSubmit.showLoader(R.string.all_label_updating_task)
             } else {
@@ -242,7 +244,7 @@ class ReturnEndFragment : Hilt_ReturnEndFragment() {
             } else {
                 // Reads the stored location rather than coordinates passed in, so the success
                 // callback can simply re-run this method.
-                viewModel.onEndReturn(latitude = currentLocation.value?.first!!, longitude = currentLocation.value?.second!!)
+                viewModel.onEndReturn(checkoutLat = currentLocation.value?.first!!, checkoutLng = currentLocation.value?.second!!)
             }
         }
     }

@@ -10,7 +10,6 @@ import com.weltanor.domain.task_details.return_task.EndReturnUseCase
 import com.weltanor.driver.app_analytics.AppAnalytics
 import com.weltanor.driver.ui.tasks.task_details.return_task.ReturnTaskViewModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,7 +25,6 @@ class ReturnEndViewModel @AssistedInject constructor(
      */
     private val returnTaskId = returnViewModel.returnTaskId
 
-    @AssistedFactory
     interface Factory {
         fun create(returnViewModel: ReturnTaskViewModel): ReturnEndViewModel
     }
@@ -79,11 +77,11 @@ class ReturnEndViewModel @AssistedInject constructor(
                 returnId = returnId,
                 checkoutLat = checkoutLat,
                 checkoutLng = checkoutLng,
-                returnProofImage = returnProofImage,
-                returnGoodsImage = returnGoodsImage,
-                sellerDeliveryFeeImage = sellerDeliveryFeeImage,
-                moneyReceivedImage = moneyReceivedImage,
-                itemKeptImage = itemKeptImage
+                returnProofPicturePath = returnProofImage,
+                returnGoodsPicturePath = returnGoodsImage,
+                returnSellerDeliveryFeePicturePath = sellerDeliveryFeeImage,
+                returnMoneyReceivedPicturePath = moneyReceivedImage,
+                itemKeptPicturePath = itemKeptImage
             )
         }
         // Results that are neither Success.NotEmpty nor ErrorResult produce no update and no
@@ -110,6 +108,7 @@ class ReturnEndViewModel @AssistedInject constructor(
                     }
                 }
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -129,7 +128,7 @@ class ReturnEndViewModel @AssistedInject constructor(
             result = false
         }
         // A null flag counts as not collected, so the two fee images are not required.
-        if (returnViewModel.isSellerDeliveryFeeCollected().value == true) {
+        if (returnViewModel.isSellerDeliveryFeeCollected.value == true) {
             if (sellerDeliveryFeeImage.value == null) {
                 errorCommand.value = Event(ErrorCommand.NoSellerDeliveryFeeImage)
                 result = false

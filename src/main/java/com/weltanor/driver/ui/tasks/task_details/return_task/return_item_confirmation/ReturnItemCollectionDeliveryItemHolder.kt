@@ -72,7 +72,7 @@ class ReturnItemCollectionDeliveryItemHolder(private val binding: ItemReturnItem
                     layoutLabelItemsKept.setOnClickListener {
                         // The list's own visibility is the only toggle state; no separate flag is
                         // kept.
-                        if (rvDeliveryLine.isVisible)
+                        if (rvDeliveryLine.isVisible())
                             hideKeptItemList()
                         else
                             showKeptItemList()

@@ -10,9 +10,11 @@ import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.spannable.formatPrice
 import com.weltanor.common.ui.divider_item_decoration.EqualSpacingItemDecoration
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.dpToPx
 import com.weltanor.common.ui.extensions.getColorCompat
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.setTextIfNot
 import com.weltanor.common.ui.extensions.visibleIfNot
@@ -38,12 +40,12 @@ class ReturnItemConfirmationFragment : Hilt_ReturnItemConfirmationFragment() {
 
     private lateinit var returnItemConfirmationDeliveryAdapter: ReturnItemConfirmationDeliveryAdapter
 
-    internal val returnViewModel: ReturnTaskViewModel by parentAssistedViewModels {
-        returnTaskViewModelFactory.create(this)
+    internal val returnViewModel: ReturnTaskViewModel by parentAssistedViewModelLazy {
+        returnTaskViewModelFactory.create()
     }
 
-    private val viewModel: ReturnItemConfirmationViewModel by assistedViewModels {
-        viewModelFactory.create(this)
+    private val viewModel: ReturnItemConfirmationViewModel by assistedViewModelLazy {
+        viewModelFactory.create(returnViewModel)
     }
 
     companion object {
@@ -129,7 +131,7 @@ class ReturnItemConfirmationFragment : Hilt_ReturnItemConfirmationFragment() {
         // at view creation.
         returnViewModel.currentStepSelected.distinct().observe(viewLifecycleOwner) {
             if (it == ReturnSteps.CONFIRMATION) {
-                viewModel.getReturnItemConfirmation()
+                viewModel.loadReturnItemConfirmation()
             }
         }
 
@@ -177,7 +179,7 @@ class ReturnItemConfirmationFragment : Hilt_ReturnItemConfirmationFragment() {
                 // picks which panel is visible.
                 showErrorLayout(
                     isConnectionError = errorCommand == ErrorCommand.GetReturnItemConfirmationConnectionError,
-                    retryCallback = { viewModel.getReturnItemConfirmation() }
+                    retryCallback = { viewModel.loadReturnItemConfirmation() }
                 )
             }
 
@@ -237,11 +239,11 @@ class ReturnItemConfirmationFragment : Hilt_ReturnItemConfirmationFragment() {
             with(returnItemConfirmation) {
                 // The same total goes into two views up front; the seller group branch below
                 // decides which one is visible.
-                textBuyerDeliveryFee.setTextIfNot(formatPrice(total_buyer_delivery_fee))
-                textCollectionBuyerDeliveryFee.setTextIfNot(formatPrice(total_buyer_delivery_fee))
-                textTotalGmv.setTextIfNot(formatPrice(total_gmv_value))
-                textCompensationValue.setTextIfNot(formatPrice(compensation_value))
-                textCollectionValue.setTextIfNot(formatPrice(collection_value))
+                textBuyerDeliveryFee.setTextIfNot(total_buyer_delivery_fee.formatPrice())
+                textCollectionBuyerDeliveryFee.setTextIfNot(total_buyer_delivery_fee.formatPrice())
+                textTotalGmv.setTextIfNot(total_gmv_value.formatPrice())
+                textCompensationValue.setTextIfNot(compensation_value.formatPrice())
+                textCollectionValue.setTextIfNot(collection_value.formatPrice())
                 returnItemConfirmationDeliveryAdapter.submitList(deliveries)
 
                 // GADA_STORE sellers see the buyer delivery fee only as a collection line; all
@@ -264,7 +266,7 @@ class ReturnItemConfirmationFragment : Hilt_ReturnItemConfirmationFragment() {
                     // shows. For a GADA_STORE seller with no general fee, the divider shown above
                     // is hidden again here.
                     total_seller_delivery_fee?.run {
-                        textSellerDeliveryFee.setTextIfNot(formatPrice(this))
+                        textSellerDeliveryFee.setTextIfNot(this.formatPrice())
                         // The colour is set in both branches because this method runs again on
                         // each new result. A value that turns from negative to non-negative must
                         // lose its red colour.
@@ -292,7 +294,7 @@ class ReturnItemConfirmationFragment : Hilt_ReturnItemConfirmationFragment() {
                 // A null general fee hides its text, label, info layout and the shared divider. A
                 // zero fee is still shown.
                 total_seller_general_fee?.run {
-                    textSellerGeneralFee.setTextIfNot(formatPrice(this))
+                    textSellerGeneralFee.setTextIfNot(this.formatPrice())
                     if (this < 0) {
                         textSellerGeneralFee.setTextColor(
                             requireContext().getColorCompat(R.color.red_primary)

@@ -13,7 +13,6 @@ import com.weltanor.domain.task_details.return_task.GetReturnItemConfirmation
 import com.weltanor.driver.ui.tasks.task_details.return_task.ReturnTaskViewModel
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -30,7 +29,6 @@ class ReturnItemConfirmationViewModel @AssistedInject constructor(
 
     ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
 
         fun create(returnViewModel: ReturnTaskViewModel): ReturnItemConfirmationViewModel
@@ -76,7 +74,7 @@ class ReturnItemConfirmationViewModel @AssistedInject constructor(
         if (result is Success.NotEmpty) {
             // The shared flag is set before returnItemConfirmation is published, so its observers
             // already see the updated flag. A null fee means it was not collected.
-            returnViewModel.isSellerDeliveryFeeCollected.value = result.data.total_seller_delivery_fee != null
+            returnViewModel.isSellerDeliveryFeeCollected.value = result.data!!.total_seller_delivery_fee != null
             returnItemConfirmation.value = result.data
 
         } else if (result is ErrorResult) {
@@ -84,21 +82,21 @@ class ReturnItemConfirmationViewModel @AssistedInject constructor(
         }
     }
 
-    private fun processGetReturnItemConfirmationErrorResult(result: ErrorResult<ReturnItemConfirmation>) {
+    private fun processGetReturnItemConfirmationErrorResult(result: ErrorResult<ReturnItemConfirmation?>) {
 
         // Connection errors take precedence over system failures. Anything else shows the server's
         // display message.
-        if (result.connectionError.isNotEmpty()) {
+        if (result.connectionError().isNotEmpty()) {
 
             errorCommand.value = Event(ErrorCommand.GetReturnItemConfirmationConnectionError)
 
-        } else if (result.systemFailureError.isNotEmpty()) {
+        } else if (result.systemFailureError().isNotEmpty()) {
 
             errorCommand.value = Event(ErrorCommand.GetReturnItemConfirmationSystemError)
 
         } else {
 
-            errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError))
+            errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError()))
         }
     }
     //endregion

@@ -9,8 +9,10 @@ import com.weltanor.base.extensions.display24HourTime
 import com.weltanor.base.util.CombinedLiveData
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.getOpeningHour
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -43,12 +45,12 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
     @Inject
     lateinit var returnViewModelFactory: ReturnTaskViewModel.Factory
 
-    private val returnViewModel: ReturnTaskViewModel by parentAssistedViewModels {
-        returnViewModelFactory
+    private val returnViewModel: ReturnTaskViewModel by parentAssistedViewModelLazy {
+        returnViewModelFactory.create()
     }
 
-    private val viewModel: ReturnStartViewModel by assistedViewModels {
-        viewModelFactory
+    private val viewModel: ReturnStartViewModel by assistedViewModelLazy {
+        viewModelFactory.create(returnViewModel)
     }
 
     private lateinit var googleMapFragment: GoogleMapFragment
@@ -101,10 +103,10 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
 
     //region init
     private fun init() {
-        binding.buttonStartReturn.bind(R.string.all_label_start_return, ::onStartReturn)
-        binding.buttonArrived.bind(R.string.all_slide_when_arrived, ::onDirectionClicked)
-        binding.buttonViewTask.setOnClickListener { returnViewModel.onStepChanged(ReturnSteps.CHECK_ITEM) }
-        binding.buttonRequestExtendReturn.setOnClickListener {
+        requireBinding().buttonStartReturn.bind(R.string.all_label_start_return, ::onStartReturn)
+        requireBinding().buttonArrived.bind(R.string.all_slide_when_arrived, ::onDirectionClicked)
+        requireBinding().buttonViewTask.setOnClickListener { returnViewModel.onStepChanged(ReturnSteps.CHECK_ITEM) }
+        requireBinding().buttonRequestExtendReturn.setOnClickListener {
             viewModel.trackStartRequestExtend()
             // The extend screen receives the task id through its own bundle builder.
             findNavController().navigate(R.id.action_return_to_request_extend_return, RequestExtendReturnFragment.createBundle(returnViewModel.returnTaskId))
@@ -128,41 +130,41 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
         // emissions overwrite each other.
         viewModel.showProgress.observe(viewLifecycleOwner, { show ->
             if (show) {
-                binding.progressBar.visibleIfNot()
-                binding.scrollView.goneIfNot()
-                binding.buttonArrived.showLoader(R.string.all_label_getting_task_details)
+                requireBinding().progressBar.visibleIfNot()
+                requireBinding().scrollView.goneIfNot()
+                requireBinding().buttonArrived.showLoader(R.string.all_label_getting_task_details)
             } else {
-                binding.progressBar.goneIfNot()
-                binding.scrollView.visibleIfNot()
-                binding.buttonArrived.hideLoader()
+                requireBinding().progressBar.goneIfNot()
+                requireBinding().scrollView.visibleIfNot()
+                requireBinding().buttonArrived.hideLoader()
             }
         })
         viewModel.isUpdatingTask.observe(viewLifecycleOwner, { loading ->
-            binding.buttonArrived?.run {
+            requireBinding().buttonArrived?.run {
                 if (loading) showLoader(R.string.all_label_updating_task)
                 else hideLoader()
             }
         })
         viewModel.showStartReturnProgress.observe(viewLifecycleOwner, { show ->
             if (show) {
-                binding.progressBar.visibleIfNot()
-                binding.scrollView.goneIfNot()
-                binding.buttonStartReturn.showLoader(R.string.all_label_updating_task)
+                requireBinding().progressBar.visibleIfNot()
+                requireBinding().scrollView.goneIfNot()
+                requireBinding().buttonStartReturn.showLoader(R.string.all_label_updating_task)
             } else {
-                binding.progressBar.goneIfNot()
-                binding.scrollView.visibleIfNot()
-                binding.buttonStartReturn.hideLoader()
+                requireBinding().progressBar.goneIfNot()
+                requireBinding().scrollView.visibleIfNot()
+                requireBinding().buttonStartReturn.hideLoader()
             }
         })
         // The arrived and start buttons are mutually exclusive here, but isTaskDone also sets
         // both. Whichever observer emits last decides what is visible.
         viewModel.hideArrivalButton.observe(viewLifecycleOwner, { hide ->
             if (hide) {
-                binding.buttonStartReturn.visibleIfNot()
-                binding.buttonArrived.goneIfNot()
+                requireBinding().buttonStartReturn.visibleIfNot()
+                requireBinding().buttonArrived.goneIfNot()
             } else {
-                binding.buttonArrived.visibleIfNot()
-                binding.buttonStartReturn.goneIfNot()
+                requireBinding().buttonArrived.visibleIfNot()
+                requireBinding().buttonStartReturn.goneIfNot()
             }
         })
         viewModel.navigationCommand.observe(viewLifecycleOwner, EventObserver { command ->
@@ -171,7 +173,7 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
                     // The radius restriction flow loops back to starting: Continue opens location
                     // feedback, and a successful location update calls onStartReturn again.
                     RadiusRestrictionDialog.newInstance(
-                            radius = command.distance,
+                            distance = command.distance,
                             unit = command.unit,
                             taskType = "return"
                     )
@@ -193,14 +195,14 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
                 ErrorCommand.StartReturnSystemError -> {
                     ApiErrorDialog.newInstance(
                             isConnectionError = command == ErrorCommand.StartReturnConnectionError,
-                            retryClickListener = { viewModel.onStartReturn() }
+                            onRetry = { viewModel.onStartReturn() }
                     ).show(parentFragmentManager, ApiErrorDialog.TAG)
                 }
                 ErrorCommand.GetRadiusRestrictionConnectionError,
                 ErrorCommand.GetRadiusRestrictionSystemError -> {
                     ApiErrorDialog.newInstance(
                             isConnectionError = command == ErrorCommand.GetRadiusRestrictionConnectionError,
-                            retryClickListener = { viewModel.getRadiusRestriction() }
+                            onRetry = { viewModel.getRadiusRestriction() }
                     ).show(parentFragmentManager, ApiErrorDialog.TAG)
                 }
                 ErrorCommand.GetPopupNotificationConnectionError,
@@ -223,13 +225,13 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
         // buttons until hideArrivalButton narrows them to one.
         returnViewModel.isTaskDone.observe(viewLifecycleOwner, { isDone ->
             if (isDone) {
-                binding.buttonViewTask.visibleIfNot()
-                binding.buttonArrived.goneIfNot()
-                binding.buttonStartReturn.goneIfNot()
+                requireBinding().buttonViewTask.visibleIfNot()
+                requireBinding().buttonArrived.goneIfNot()
+                requireBinding().buttonStartReturn.goneIfNot()
             } else {
-                binding.buttonViewTask.goneIfNot()
-                binding.buttonArrived.visibleIfNot()
-                binding.buttonStartReturn.visibleIfNot()
+                requireBinding().buttonViewTask.goneIfNot()
+                requireBinding().buttonArrived.visibleIfNot()
+                requireBinding().buttonStartReturn.visibleIfNot()
             }
         })
     }
@@ -318,24 +320,24 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
     }
 
     override fun onStartGettingLocation() {
-        binding.buttonArrived.showLoader(R.string.all_label_getting_location)
+        requireBinding().buttonArrived.showLoader(R.string.all_label_getting_location)
     }
 
     override fun onLocationSuccess(lat: Double, lng: Double) {
-        binding.buttonArrived.hideLoader()
-        viewModel.onCurrentLocationChanged(currentLocation = Pair(lat, lng))
+        requireBinding().buttonArrived.hideLoader()
+        viewModel.onCurrentLocationChanged(newCurrentLocation = Pair(lat, lng))
         // Every successful location fix triggers a radius check with the just-stored position. The
         // location must be stored first because the feedback dialog reads it later.
         viewModel.getRadiusRestriction()
     }
 
     override fun onLocationError() {
-        binding.buttonArrived.hideLoader()
+        requireBinding().buttonArrived.hideLoader()
     }
 
     //region show hide layout error
     private fun showErrorLayout(isConnectionError: Boolean, retryClickListener: () -> Unit) {
-        binding.layoutError.run {
+        requireBinding().layoutError.run {
             layoutApiError.visibleIfNot()
             // Connection and system error layouts are exclusive; the flag picks which one is
             // visible.
@@ -350,14 +352,14 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
                 }
             }
         }
-        binding.scrollView.goneIfNot()
+        requireBinding().scrollView.goneIfNot()
         // The action buttons are hidden while an error is shown, so only retry is available.
-        binding.layoutButtons.goneIfNot()
-        binding.layoutError.buttonRetryLayout.setOnClickListener { retryClickListener() }
+        requireBinding().layoutButtons.goneIfNot()
+        requireBinding().layoutError.buttonRetryLayout.setOnClickListener { retryClickListener() }
     }
 
     private fun resetErrorLayout() {
-        binding.run {
+        requireBinding().run {
             scrollView.visibleIfNot()
             layoutButtons.visibleIfNot()
             layoutError.run {
@@ -374,7 +376,7 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
     //endregion
 
     private fun renderReturnInformation(returnTask: ReturnTask) {
-        binding.run {
+        requireBinding().run {
             returnTask.overdue_in_days?.let {
                 // The extended tag appears only for a positive overdue count; zero, negatives and
                 // null hide it.
@@ -428,10 +430,10 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
             val returnButtonText = getString(R.string.return_pending_item_dialog_button_return)
             val keepButtonText = getString(R.string.return_pending_item_dialog_button_keep)
             OptionDialog.newInstance(title,message,returnButtonText, keepButtonText)
-                    .setListener(firstListener = {
+                    .setListener(leftClickListener = {
                         viewModel.onPendingItemStatusChanged("return_to_seller")
                         viewModel.setPendingItemStatus()
-                    }, secondListener = {
+                    }, rightClickListener = {
                         viewModel.onPendingItemStatusChanged("kept_by_driver")
                         viewModel.setPendingItemStatus()
                     })

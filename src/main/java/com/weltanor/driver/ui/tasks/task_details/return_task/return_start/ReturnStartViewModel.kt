@@ -19,7 +19,6 @@ import com.weltanor.driver.app_analytics.ExtendReturnAnalytics
 import com.weltanor.driver.ui.tasks.task_details.return_task.ReturnSteps
 import com.weltanor.driver.ui.tasks.task_details.return_task.ReturnTaskViewModel
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -40,7 +39,6 @@ class ReturnStartViewModel @AssistedInject constructor(
 	private val extendReturnAnalytics: ExtendReturnAnalytics
 ) : GadaViewModel() {
 
-	@AssistedFactory
 	interface Factory {
 		fun create(returnViewModel: ReturnTaskViewModel): ReturnStartViewModel
 	}
@@ -117,7 +115,7 @@ class ReturnStartViewModel @AssistedInject constructor(
 
 			when (val result = launchRequest(showProgress) { getReturnTaskDetailsUseCase(returnId) }) {
 				is Success.NotEmpty -> {
-					this@ReturnStartViewModel.returnViewModel.onUpdateTaskDetails(result.data)
+					this@ReturnStartViewModel.returnViewModel.onUpdateTaskDetails(result.data!!)
 
 					// A task with status "done" changes nothing here. If actual_time_start is set,
 					// the return has already started, so the arrival button is hidden and no
@@ -134,6 +132,7 @@ class ReturnStartViewModel @AssistedInject constructor(
 						}
 					}
 				}
+				is Success.Empty -> Unit
 				is ErrorResult -> {
 					when {
 						result.connectionError().isNotEmpty() ->
@@ -177,6 +176,7 @@ class ReturnStartViewModel @AssistedInject constructor(
 							_navigationCommand.value = Event(NavigationCommand.ShowDriverConfirmationPopup)
 					}
 				}
+				is Success.Empty -> Unit
 				is ErrorResult -> {
 					// Any error that is neither connection nor system failure falls through to
 					// DisplayError, even when displayError() is empty. The task-details,
@@ -238,6 +238,7 @@ class ReturnStartViewModel @AssistedInject constructor(
 							Event(NavigationCommand.ShowRadiusRestrictionDialog(result.data.distance, result.data.distance_unit))
 					}
 				}
+				is Success.Empty -> Unit
 				is ErrorResult -> {
 					when {
 						result.connectionError().isNotEmpty() ->
@@ -273,6 +274,7 @@ class ReturnStartViewModel @AssistedInject constructor(
 					this@ReturnStartViewModel.returnViewModel.onUpdateTaskDetails(result.data)
 					hideArrivalButton.value = true
 				}
+				is Success.Empty -> Unit
 				is ErrorResult -> {
 					when {
 						result.connectionError().isNotEmpty() ->
@@ -308,6 +310,7 @@ class ReturnStartViewModel @AssistedInject constructor(
 
 					returnViewModel.onStepChanged(ReturnSteps.CHECK_ITEM)
 				}
+				is Success.Empty -> Unit
 				is ErrorResult -> {
 					when {
 						result.connectionError().isNotEmpty() ->

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.weltanor.base.util.EventObserver
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.hideProgressDialog
 import com.weltanor.common.ui.extensions.showProgressDialog
@@ -52,7 +53,7 @@ class CancelledDeliveryFragment :
         requireArguments().getBoolean(KEY_IS_DELIVERY_GROUP, false)
     }
 
-    private val viewModel: CancelledDeliveryViewModel by assistedViewModels {
+    private val viewModel: CancelledDeliveryViewModel by assistedViewModelLazy {
         // The view model is keyed to the delivery id from the arguments. That id is read lazily on
         // first access.
         viewModelFactory.create(deliveryId)
@@ -96,7 +97,7 @@ class CancelledDeliveryFragment :
     }
 
     private fun onUpdateImages(images: List<String>) {
-        viewModel.setPhotos(images)
+        viewModel.photos = images
 
         // An empty photo list disables submit again. This happens, for example, after the last
         // photo is removed.
@@ -174,7 +175,7 @@ class CancelledDeliveryFragment :
                 isUpdateTaskError -> {
                     val dialog = ApiErrorDialog.newInstance(
                         it == ErrorCommand.UpdateTaskConnectionError,
-                    ) { viewModel.updateTask() }
+                    ) { viewModel.markTaskDone() }
                     dialog.show(parentFragmentManager, ApiErrorDialog.TAG)
                 }
                 it is ErrorCommand.DisplayError -> {

@@ -7,8 +7,10 @@ import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.dialogs.ErrorDialog
 import com.weltanor.common.ui.dialogs.picker.PickerDialog
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.onClick
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -68,11 +70,15 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
      * Scoped to the parent, so the error banner, next-task and return-goods actions go through the
      * parent's view model. The view model below is this fragment's own.
      */
-    internal val deliveryFailureViewModel: DeliveryFailureViewModel by parentAssistedViewModels()
+    internal val deliveryFailureViewModel: DeliveryFailureViewModel by parentAssistedViewModelLazy {
+        deliveryFailureViewModelFactory.create(deliveryId)
+    }
 
     @Inject
     lateinit var deliveryFailureViewModelFactory: DeliveryFailureViewModel.Factory
-    val viewModel: FailedDeliveryViewModel by assistedViewModels()
+    val viewModel: FailedDeliveryViewModel by assistedViewModelLazy {
+        viewModelFactory.create(deliveryId)
+    }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -94,9 +100,9 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
     }
 
     private fun init() {
-        requireBinding<FragmentFailedDeliveryBinding>().buttonSubmit.bind(
-            string = R.string.all_label_save,
-            onClickListener = ::onSubmit
+        requireBinding().buttonSubmit.bind(
+            buttonTitleResId = R.string.all_label_save,
+            onClickCallback = ::onSubmit
         )
 
         imagePicker = ImagePickerFragment.newInstance(
@@ -112,26 +118,26 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
             .replace(R.id.fragment_container_photos, imagePicker)
             .commit()
 
-        requireBinding<FragmentFailedDeliveryBinding>().dropdownFailureReason.setOnClickListener {
+        requireBinding().dropdownFailureReason.setOnClickListener {
             PickerDialog().setItems(viewModel.getDeliveryIncidentTagPickerUiModels())
                 .setListener { items ->
-                    viewModel.onUpdateReasonId(items)
+                    viewModel.onReasonTagsSelection(items)
                 }.show(childFragmentManager, PickerDialog.TAG)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.isGettingTags().observe(viewLifecycleOwner) {
+        viewModel.isGettingTags.observe(viewLifecycleOwner) {
             // While tags load, the reason section is hidden and the submit button shows a loader.
             // Both are restored when loading ends.
             if (it) {
-                requireBinding<FragmentFailedDeliveryBinding>().buttonSubmit.showLoader(R.string.all_label_getting_tags)
-                requireBinding<FragmentFailedDeliveryBinding>().layoutFailureReasons.goneIfNot()
-                requireBinding<FragmentFailedDeliveryBinding>().progressBar.visibleIfNot()
+                requireBinding().buttonSubmit.showLoader(R.string.all_label_getting_tags)
+                requireBinding().layoutFailureReasons.goneIfNot()
+                requireBinding().progressBar.visibleIfNot()
             } else {
-                requireBinding<FragmentFailedDeliveryBinding>().buttonSubmit.hideLoader()
-                requireBinding<FragmentFailedDeliveryBinding>().layoutFailureReasons.visibleIfNot()
-                requireBinding<FragmentFailedDeliveryBinding>().progressBar.goneIfNot()
+                requireBinding().buttonSubmit.hideLoader()
+                requireBinding().layoutFailureReasons.visibleIfNot()
+                requireBinding().progressBar.goneIfNot()
             }
         }
         viewModel.failedDeliveryUiModel.observe(viewLifecycleOwner) {
@@ -163,11 +169,11 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
                 }
             }
         )
-        viewModel.isCreatingIncident().observe(viewLifecycleOwner) {
+        viewModel.isCreatingIncident.observe(viewLifecycleOwner) {
             if (it) {
-                requireBinding<FragmentFailedDeliveryBinding>().buttonSubmit.showLoader(R.string.all_label_creating_incident)
+                requireBinding().buttonSubmit.showLoader(R.string.all_label_creating_incident)
             } else {
-                requireBinding<FragmentFailedDeliveryBinding>().buttonSubmit.hideLoader()
+                requireBinding().buttonSubmit.hideLoader()
             }
         }
         viewModel.errorCommand.observe(viewLifecycleOwner, EventObserver {
@@ -193,7 +199,7 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
                 ApiErrorDialog.newInstance(
                     it == ErrorCommand.CreateDeliveryIncidentConnectionError
                 ) {
-                    viewModel.retryCreateDeliveryIncident(isDeliveryGroup)
+                    viewModel.createDeliveryIncident(isDeliveryGroup)
                 }.show(parentFragmentManager, ApiErrorDialog.TAG)
             } else if (it is ErrorCommand.DisplayError) {
                 snackBar(SnackBarUiModel(SnackBarType.ERROR_AT_BOTTOM, it.message))
@@ -207,43 +213,43 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
         isConnectionError: Boolean,
         callback: () -> Unit
     ) {
-        requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutApiError.visibleIfNot()
+        requireBinding().layoutError.layoutApiError.visibleIfNot()
         if (isConnectionError) {
-            requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutConnectionError.root.visibleIfNot()
-            requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutSystemError.root.goneIfNot()
+            requireBinding().layoutError.layoutConnectionError.root.visibleIfNot()
+            requireBinding().layoutError.layoutSystemError.root.goneIfNot()
         } else {
-            requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutSystemError.root.visibleIfNot()
-            requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutConnectionError.root.goneIfNot()
+            requireBinding().layoutError.layoutSystemError.root.visibleIfNot()
+            requireBinding().layoutError.layoutConnectionError.root.goneIfNot()
         }
-        requireBinding<FragmentFailedDeliveryBinding>().scrollView.goneIfNot()
-        requireBinding<FragmentFailedDeliveryBinding>().layoutButtons.goneIfNot()
+        requireBinding().scrollView.goneIfNot()
+        requireBinding().layoutButtons.goneIfNot()
         // Each call replaces the retry action. resetErrorLayout sets it to an empty action so an
         // old retry cannot fire again.
-        requireBinding<FragmentFailedDeliveryBinding>().layoutError.buttonRetryLayout.onClick(callback)
+        requireBinding().layoutError.buttonRetryLayout.onClick(callback)
     }
 
     private fun resetErrorLayout() {
-        requireBinding<FragmentFailedDeliveryBinding>().scrollView.visibleIfNot()
-        requireBinding<FragmentFailedDeliveryBinding>().layoutButtons.visibleIfNot()
-        requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutApiError.goneIfNot()
-        requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutConnectionError.root.goneIfNot()
-        requireBinding<FragmentFailedDeliveryBinding>().layoutError.layoutSystemError.root.goneIfNot()
+        requireBinding().scrollView.visibleIfNot()
+        requireBinding().layoutButtons.visibleIfNot()
+        requireBinding().layoutError.layoutApiError.goneIfNot()
+        requireBinding().layoutError.layoutConnectionError.root.goneIfNot()
+        requireBinding().layoutError.layoutSystemError.root.goneIfNot()
         // An empty action replaces the retry so a later tap does nothing.
-        requireBinding<FragmentFailedDeliveryBinding>().layoutError.buttonRetryLayout.onClick(Constants.EMPTY_CLICK_ACTION)
+        requireBinding().layoutError.buttonRetryLayout.onClick(Constants.EMPTY_CLICK_ACTION)
     }
 
     private fun renderFailedDeliveryUi(failedDeliveryUiModel: FailedDeliveryUiModel) {
         // Shows the placeholder when no tag is selected or its description is null or empty.
-        requireBinding<FragmentFailedDeliveryBinding>().dropdownFailureReason.setText(
+        requireBinding().dropdownFailureReason.setText(
             failedDeliveryUiModel.selectedReasonTag?.description
                 .takeIf { !it.isNullOrEmpty() } ?: getString(R.string.dropdown_placeholder_choose_failure_reason)
         )
         // Only an explicit false draws the red outline. null keeps the normal background, as for a
         // valid value.
         if (failedDeliveryUiModel.isValidReasonTags == false) {
-            requireBinding<FragmentFailedDeliveryBinding>().dropdownFailureReason.setBackgroundResource(R.drawable.bg_red_outline)
+            requireBinding().dropdownFailureReason.setBackgroundResource(R.drawable.bg_red_outline)
         } else {
-            requireBinding<FragmentFailedDeliveryBinding>().dropdownFailureReason.setBackgroundResource(R.drawable.bg_input)
+            requireBinding().dropdownFailureReason.setBackgroundResource(R.drawable.bg_input)
         }
         // As above, null is not treated as an error, so the picker error is only shown on false.
         if (failedDeliveryUiModel.isValidPhotos == false) {
@@ -255,7 +261,7 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
         deliveryFailureViewModel.onHideErrorBanner()
     }
 
-    internal fun onUpdateImages(images: List<String>?) {
+    internal fun onUpdateImages(images: List<String>) {
         viewModel.onUpdateImages(images)
     }
 
@@ -281,7 +287,7 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
     override fun onLocationSuccess(lat: Double, lng: Double) {
         // Clears the "getting location" loader. The creating-incident observer then shows its own
         // loader.
-        requireBinding<FragmentFailedDeliveryBinding>().buttonSubmit.hideLoader()
+        requireBinding().buttonSubmit.hideLoader()
         // The location is passed in before createDeliveryIncident is called. Swapping the two
         // would create the incident before the view model receives this fix.
         viewModel.onCurrentLocationChanged(
@@ -291,7 +297,7 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
     }
 
     override fun onStartGettingLocation() {
-        requireBinding<FragmentFailedDeliveryBinding>().buttonSubmit.showLoader(R.string.all_label_getting_location)
+        requireBinding().buttonSubmit.showLoader(R.string.all_label_getting_location)
     }
 
 }

@@ -13,7 +13,6 @@ import com.weltanor.domain.task_details.delivery.incidents.CreateDeliveryInciden
 import com.weltanor.domain.task_details.delivery.incidents.GetDeliveryIncidentTagsUseCase
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -41,7 +40,6 @@ class FailedDeliveryViewModel @AssistedInject constructor(
      */
     private var currentLocation: Pair<Double, Double> = Pair(0.0, 0.0)
 
-    @AssistedFactory
     interface Factory {
         fun create(deliveryId: String): FailedDeliveryViewModel
     }
@@ -75,7 +73,7 @@ class FailedDeliveryViewModel @AssistedInject constructor(
             // Any other result leaves failedDeliveryUiModel as it was, possibly still null.
             if (result is Success.NotEmpty) {
                 failedDeliveryUiModel.value = FailedDeliveryUiModel(
-                    deliveryId = deliveryId,
+                    id = deliveryId,
                     reasonTags = result.data
                 )
             } else if (result is ErrorResult) {
@@ -172,7 +170,7 @@ class FailedDeliveryViewModel @AssistedInject constructor(
 
         failedDeliveryUiModel.value = currentFailedDeliveryUiModel?.copy(
             selectedReasonTag = reasonTag,
-            isReasonTagValid = reasonTag != null
+            isValidReasonTags = reasonTag != null
         )
     }
 
@@ -182,7 +180,7 @@ class FailedDeliveryViewModel @AssistedInject constructor(
         // Marks photos valid even for an empty list. hasValidInputs checks for emptiness again.
         failedDeliveryUiModel.value = currentFailedDeliveryUiModel?.copy(
             photos = photos,
-            arePhotosValid = true
+            isValidPhotos = true
         )
     }
 
@@ -198,8 +196,8 @@ class FailedDeliveryViewModel @AssistedInject constructor(
         val arePhotosValid = currentFailedDeliveryUiModel.photos.isNotEmpty()
 
         failedDeliveryUiModel.value = currentFailedDeliveryUiModel.copy(
-            isReasonTagValid = isReasonTagValid,
-            arePhotosValid = arePhotosValid
+            isValidReasonTags = isReasonTagValid,
+            isValidPhotos = arePhotosValid
         )
 
         return isReasonTagValid && arePhotosValid
@@ -226,6 +224,13 @@ class FailedDeliveryViewModel @AssistedInject constructor(
 
     fun onReturnGoods() {
         navigationCommand.value = Event(NavigationCommand.ReturnGoods)
+    }
+
+    /**
+     * The driver confirmed delivering to the new location, so the flow moves on to the next task.
+     */
+    fun onFoundCustomer() {
+        navigationCommand.value = Event(NavigationCommand.GotoNextTask)
     }
 
     private fun resetErrorCommand() {

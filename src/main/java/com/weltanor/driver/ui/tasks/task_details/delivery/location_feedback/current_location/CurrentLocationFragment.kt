@@ -63,7 +63,7 @@ class CurrentLocationFragment : Hilt_CurrentLocationFragment() {
         ViewModelProvider(
             requireParentFragment(),
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>) =
+                override fun <T : ViewModel> create(modelClass: Class<T>) =
                     viewModelFactory.create(
                         arguments?.getString(KEY_DELIVERY_ID)!!,
                         arguments?.getParcelable<EditableDeliveryAddress>(KEY_DELIVERY_ADDRESS)!!
@@ -179,7 +179,7 @@ class CurrentLocationFragment : Hilt_CurrentLocationFragment() {
         })
 
         // Swaps the submit label for a loader while the update is in progress.
-        viewModel.isUpdatingLocation().observe(viewLifecycleOwner) {
+        viewModel.isUpdatingLocation.observe(viewLifecycleOwner) {
             if (it) {
                 binding.buttonSubmit.showLoader(R.string.all_label_updating_location)
             } else {
@@ -194,16 +194,16 @@ class CurrentLocationFragment : Hilt_CurrentLocationFragment() {
                 snackBar(
                     SnackBarUiModel(
                         type = SnackBarType.ERROR_AT_BOTTOM,
-                        title = errorCommand.message
+                        message = errorCommand.message
                     )
                 )
             }
 
-            // Both failures show the same dialog, but only the connection error allows a retry.
+            // Both failures show the same dialog; the flag picks its connection or system variant.
             // The retry repeats the same update call.
             ErrorCommand.UpdateOutletLocationConnectionError, ErrorCommand.UpdateOutletLocationSystemError -> {
                 ApiErrorDialog.newInstance(
-                    shouldRetry =
+                    isConnectionError =
                     errorCommand == ErrorCommand.UpdateOutletLocationConnectionError
                 ) {
                     viewModel.updateOutletLocation()

@@ -90,7 +90,7 @@ class CurrentLocationViewModel(
 
     fun onUpdateDeliveryAddress(lat: Double, lng: Double, address: String) {
         // Only position and address change; the id and notes are kept for the next update.
-        updatedDeliveryAddress.value = updatedDeliveryAddress.value?.copy(lat = lat, lng = lng, address = address)
+        updatedDeliveryAddress.value = updatedDeliveryAddress.value?.copy(lat = lat, lng = lng, line1 = address)
     }
 
     fun onNotesChanged(newNotes: String) {

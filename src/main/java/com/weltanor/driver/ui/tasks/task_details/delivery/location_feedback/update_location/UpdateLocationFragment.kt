@@ -102,7 +102,7 @@ class UpdateLocationFragment : Hilt_UpdateLocationFragment() {
         // No initial point; the camera is moved once the map is ready, and picked points come back
         // through onUpdateAddress.
         googleMapFragment =
-            GoogleMapFragment.newInstance(mapPoint = null, ::onUpdateAddress)
+            GoogleMapFragment.newInstance(onCameraTargetChanged = ::onUpdateAddress)
         childFragmentManager.beginTransaction()
             .replace(R.id.map_fragment_container, googleMapFragment)
             .commit()

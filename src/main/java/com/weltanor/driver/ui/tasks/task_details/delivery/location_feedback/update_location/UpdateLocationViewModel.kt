@@ -60,7 +60,7 @@ class UpdateLocationViewModel(
                 // address is set in init, so the copy applies. If it were null, it would stay
                 // null.
                 address.value = address.value?.copy(
-                    formatted_address = formattedAddress,
+                    line1 = formattedAddress,
                     lat = lat,
                     lng = lng
                 )
@@ -81,6 +81,8 @@ class UpdateLocationViewModel(
 
                 }
             }
+
+            is Success.Empty -> {}
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.disableWithAlpha
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.setTextIfNot
@@ -42,7 +43,7 @@ class PicklistConfirmationFragment : Hilt_PicklistConfirmationFragment() {
 
     @Inject
     lateinit var viewModelFactory: PicklistConfirmationViewModel.Factory
-    private val viewModel: PicklistConfirmationViewModel by assistedViewModels {
+    private val viewModel: PicklistConfirmationViewModel by assistedViewModelLazy {
         viewModelFactory.create(pickupId)
     }
     /**
@@ -137,11 +138,11 @@ class PicklistConfirmationFragment : Hilt_PicklistConfirmationFragment() {
                     title = getString(
                         R.string.pickup_picklist_confirmation_request_status_in_progress_title
                     ),
-                    message = getString(
+                    description = getString(
                         R.string.pickup_picklist_confirmation_request_status_in_progress_message
                     ),
-                    closeText = getString(R.string.all_label_ok_got_it),
-                    iconDrawable = R.drawable.ic_pending
+                    confirmButtonText = getString(R.string.all_label_ok_got_it),
+                    imageResource = R.drawable.ic_pending
                 )
                 dialog.show(childFragmentManager, InformationDialog.TAG)
             }
@@ -209,11 +210,11 @@ class PicklistConfirmationFragment : Hilt_PicklistConfirmationFragment() {
                         title = getString(
                             R.string.pickup_picklist_confirmation_request_status_rejected_title
                         ),
-                        message = getString(
+                        description = getString(
                             R.string.pickup_picklist_confirmation_request_status_rejected_message
                         ),
-                        closeText = getString(R.string.all_label_ok_got_it),
-                        iconDrawable = R.drawable.ic_failed
+                        confirmButtonText = getString(R.string.all_label_ok_got_it),
+                        imageResource = R.drawable.ic_failed
                     ).setListener {
                         onRejectedListener?.invoke()
                         dismiss()

@@ -74,7 +74,7 @@ class PicklistConfirmationViewModel constructor(
         _errorCommand.value = Event(ErrorCommand.Reset)
 
         // The interval is in milliseconds: 15 * 1000 = 15000 ms, or 15 seconds.
-        poll(pollingInterval = 15 * 1000L) {
+        poll(initialDelay = 15 * 1000L) {
             getPicklistStatusUseCase(pickupId).apply {
                 when (this) {
                     is Success.NotEmpty -> {
@@ -115,6 +115,7 @@ class PicklistConfirmationViewModel constructor(
                         // pollPicklistStatus can start polling again.
                         pollPicklistStatusJob?.cancel()
                     }
+                    is Success.Empty -> Unit
                 }
             }
         }
@@ -133,7 +134,7 @@ class PicklistConfirmationViewModel constructor(
     private fun launchRequestApproval() = viewModelScope.launch {
         launchRequest(
             _isRequestingApproval,
-            block = { requestApprovalUseCase(pickupId) }
+            usecase = { requestApprovalUseCase(pickupId) }
         ).apply {
             when (this) {
                 is Success -> _navigationCommand.value =

@@ -9,8 +9,10 @@ import com.weltanor.base.extensions.distinct
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.base.util.StringUtils
+import com.weltanor.common.ui.extensions.assistedViewModelLazy
 import com.weltanor.common.ui.extensions.getDrawableCompat
 import com.weltanor.common.ui.extensions.goneIfNot
+import com.weltanor.common.ui.extensions.parentAssistedViewModelLazy
 import com.weltanor.common.ui.extensions.snackBar
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarType
@@ -42,9 +44,9 @@ class PicklistSummaryFragment : Hilt_PicklistSummaryFragment() {
     @Inject
     lateinit var viewModelFactory: PicklistSummaryViewModel.Factory
 
-    private val pickupViewModel by parentAssistedViewModel { pickupViewModelFactory.create(it) }
+    private val pickupViewModel by parentAssistedViewModelLazy { pickupViewModelFactory.create() }
 
-    private val viewModel by assistedViewModel { viewModelFactory.create(it) }
+    private val viewModel by assistedViewModelLazy { viewModelFactory.create(pickupViewModel) }
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -166,7 +168,7 @@ class PicklistSummaryFragment : Hilt_PicklistSummaryFragment() {
             ),
             getString(R.string.all_label_no),
             getString(R.string.all_label_yes_right)
-        ).setListener(positive = { viewModel.confirmPicklistSummary() })
+        ).setListener(rightClickListener = { viewModel.confirmPicklistSummary() })
             .show(childFragmentManager, OptionDialog.TAG)
     }
 

@@ -111,6 +111,7 @@ class PicklistSummaryViewModel @AssistedInject constructor(
                     }
                 }
             }
+            is Success.Empty -> Unit
         }
     }
 
@@ -146,6 +147,7 @@ class PicklistSummaryViewModel @AssistedInject constructor(
                     }
                 }
             }
+            is Success.Empty -> Unit
         }
     }
 }

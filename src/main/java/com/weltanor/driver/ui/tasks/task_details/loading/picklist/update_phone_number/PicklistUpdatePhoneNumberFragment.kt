@@ -8,6 +8,7 @@ import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.dialogs.phone_picker.PhonePickerDialog
 import com.weltanor.common.ui.dialogs.picker.PickerDialog
+import com.weltanor.common.ui.extensions.assistedViewModel
 import com.weltanor.common.ui.extensions.goneIfNot
 import com.weltanor.common.ui.extensions.visibleIfNot
 import com.weltanor.common.ui.widgets.snack_bar.SnackBarHelper
@@ -40,9 +41,8 @@ class PicklistUpdatePhoneNumberFragment : Hilt_PicklistUpdatePhoneNumberFragment
      * must already be set by then.
      */
     private val viewModel: PicklistUpdatePhoneNumberViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        assistedViewModels {
+        assistedViewModel {
             viewModelFactory.create(
-                it,
                 pickupId
             )
         }
@@ -76,7 +76,7 @@ class PicklistUpdatePhoneNumberFragment : Hilt_PicklistUpdatePhoneNumberFragment
         binding.layoutPhoneNumber.setOnClickListener {
 
             val dialog = PhonePickerDialog()
-                .setItems(viewModel.phonePickerUiModels)
+                .setItems(viewModel.getPhonePickerUiModels())
                 .setListener {
                     binding.textName.setText(it.name)
                     binding.textPhone.setText(it.phone)

@@ -14,7 +14,6 @@ import com.weltanor.domain.task_details.pickup.picklist.GetPicklistPhoneNumberUs
 import com.weltanor.domain.task_details.pickup.picklist.UpdatePicklistPhoneNumberUseCase
 
 import dagger.assisted.Assisted
-import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.Job
@@ -26,7 +25,6 @@ class PicklistUpdatePhoneNumberViewModel @AssistedInject constructor(
     private val updatePicklistPhoneNumberUseCase: UpdatePicklistPhoneNumberUseCase
 ) : GadaViewModel() {
 
-    @AssistedFactory
     interface Factory {
         fun create(pickupId: String):
                 PicklistUpdatePhoneNumberViewModel
@@ -91,6 +89,7 @@ class PicklistUpdatePhoneNumberViewModel @AssistedInject constructor(
                         }
                     }
                 }
+                is Success.Empty -> Unit
             }
         }
 

@@ -57,9 +57,9 @@ class CheckReturnItemDeliveryItemHolder(
             val collection = checkReturnItemDeliveryUiModel.collection
             paymentTypeLabel.render(collection.payment_type, collection.payment_type_enum)
 
-            textSubtotal.text = formatPrice(collection.total_price)
-            textDeliveryFee.text = formatPrice(collection.delivery_fee)
-            textGrandTotal.text = formatPrice(collection.grand_total)
+            textSubtotal.text = collection.total_price.formatPrice()
+            textDeliveryFee.text = collection.delivery_fee.formatPrice()
+            textGrandTotal.text = collection.grand_total.formatPrice()
         }
 
         when {

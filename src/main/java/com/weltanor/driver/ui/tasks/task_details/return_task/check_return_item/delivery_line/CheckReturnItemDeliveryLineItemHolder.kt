@@ -36,9 +36,9 @@ class CheckReturnItemDeliveryLineItemHolder(
 
         // The quantity ceiling is one below the rejected quantity, so 5 rejected allows up to 4.
         layoutAddQuantity.render(
-            initialQuantity = deliveryLine.actualReturnQuantity,
+            quantity = deliveryLine.actualReturnQuantity,
             maxQuantity = deliveryLine.rejectedQuantity - 1,
-            editable = deliveryLine.isEditable
+            isEditable = deliveryLine.isEditable
         )
 
         // The holder is recycled, so this listener is replaced on every bind. adapterPosition is

@@ -1,0 +1,36 @@
+package com.weltanor.data;
+
+import com.weltanor.data.api.ExtendReturnReasonTagsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Hand-written in the form of the committed factories (Dagger's processor is not run over ApiModule). */
+public final class ApiModule_ProvidesExtendReturnReasonTagsApiFactory implements Factory<ExtendReturnReasonTagsApi> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public ApiModule_ProvidesExtendReturnReasonTagsApiFactory(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public ExtendReturnReasonTagsApi get() {
+    return providesExtendReturnReasonTagsApi(module, retrofitBuilderProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvidesExtendReturnReasonTagsApiFactory create(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvidesExtendReturnReasonTagsApiFactory(module, retrofitBuilderProvider, okHttpClientProvider);
+  }
+
+  public static ExtendReturnReasonTagsApi providesExtendReturnReasonTagsApi(ApiModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.providesExtendReturnReasonTagsApi(retrofitBuilder, okHttpClient));
+  }
+}

@@ -1,0 +1,36 @@
+package com.weltanor.data;
+
+import com.weltanor.data.api.PickupsApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Hand-written in the form of the committed factories (Dagger's processor is not run over ApiModule). */
+public final class ApiModule_ProvidesPickupsApiFactory implements Factory<PickupsApi> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public ApiModule_ProvidesPickupsApiFactory(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public PickupsApi get() {
+    return providesPickupsApi(module, retrofitBuilderProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvidesPickupsApiFactory create(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvidesPickupsApiFactory(module, retrofitBuilderProvider, okHttpClientProvider);
+  }
+
+  public static PickupsApi providesPickupsApi(ApiModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.providesPickupsApi(retrofitBuilder, okHttpClient));
+  }
+}

@@ -1,0 +1,36 @@
+package com.weltanor.data;
+
+import com.weltanor.data.api.PodDocumentUrlApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Hand-written in the form of the committed factories (Dagger's processor is not run over ApiModule). */
+public final class ApiModule_ProvidesPodDocumentUrlApiFactory implements Factory<PodDocumentUrlApi> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public ApiModule_ProvidesPodDocumentUrlApiFactory(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public PodDocumentUrlApi get() {
+    return providesPodDocumentUrlApi(module, retrofitBuilderProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvidesPodDocumentUrlApiFactory create(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvidesPodDocumentUrlApiFactory(module, retrofitBuilderProvider, okHttpClientProvider);
+  }
+
+  public static PodDocumentUrlApi providesPodDocumentUrlApi(ApiModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.providesPodDocumentUrlApi(retrofitBuilder, okHttpClient));
+  }
+}

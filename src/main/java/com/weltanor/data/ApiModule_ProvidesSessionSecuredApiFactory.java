@@ -1,0 +1,36 @@
+package com.weltanor.data;
+
+import com.weltanor.data.api.SessionSecuredApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/** Hand-written in the form of the committed factories (Dagger's processor is not run over ApiModule). */
+public final class ApiModule_ProvidesSessionSecuredApiFactory implements Factory<SessionSecuredApi> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public ApiModule_ProvidesSessionSecuredApiFactory(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public SessionSecuredApi get() {
+    return providesSessionSecuredApi(module, retrofitBuilderProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvidesSessionSecuredApiFactory create(ApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvidesSessionSecuredApiFactory(module, retrofitBuilderProvider, okHttpClientProvider);
+  }
+
+  public static SessionSecuredApi providesSessionSecuredApi(ApiModule instance, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.providesSessionSecuredApi(retrofitBuilder, okHttpClient));
+  }
+}
