@@ -41,10 +41,19 @@ public final class BackendStandIn {
   public static final class Reply {
     final int status;
     final JsonElement body;
+    /** Raw bytes sent instead of a JSON body (a stored upload, a generated file), with their type. */
+    final byte[] bytes;
+    final String contentType;
 
     Reply(int status, JsonElement body) {
+      this(status, body, null, null);
+    }
+
+    Reply(int status, JsonElement body, byte[] bytes, String contentType) {
       this.status = status;
       this.body = body;
+      this.bytes = bytes;
+      this.contentType = contentType;
     }
   }
 
@@ -188,6 +197,10 @@ public final class BackendStandIn {
     return new Reply(201, body);
   }
 
+  static Reply raw(byte[] bytes, String contentType) {
+    return new Reply(200, null, bytes, contentType);
+  }
+
   static Reply noContent() {
     return new Reply(204, null);
   }
@@ -281,8 +294,9 @@ public final class BackendStandIn {
       }
       if (reply == null) reply = error(pathKnown ? 405 : 404, pathKnown ? "Method not allowed" : "Not found");
       if (reply.status < 300) addAppConfigHeaders(exchange);
-      byte[] out = reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-      exchange.getResponseHeaders().set("Content-Type", "application/json");
+      byte[] out = reply.bytes != null ? reply.bytes
+          : reply.body == null ? new byte[0] : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().set("Content-Type", reply.bytes != null ? reply.contentType : "application/json");
       exchange.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
       if (out.length > 0) {
         try (OutputStream body = exchange.getResponseBody()) {
