@@ -176,7 +176,7 @@ public final class BackendStandIn {
   /** The last code sent to the phone by SMS, or null (a run reads it as the driver would). */
   public synchronized String sentOtp(String phone) {
     JsonObject otps = state.getAsJsonObject("otps");
-    JsonObject otp = otps == null ? null : otps.getAsJsonObject(phone);
+    JsonObject otp = otps == null ? null : otps.getAsJsonObject(phoneKey(phone));
     return otp == null ? null : otp.get("code").getAsString();
   }
 
@@ -232,7 +232,21 @@ public final class BackendStandIn {
     return null;
   }
 
+  /**
+   * A phone number as the accounts hold it: the app sends "62812…" on login and "812…" or
+   * "+62812…" elsewhere, which are one number.
+   */
+  static String phoneKey(String phone) {
+    if (phone == null) return null;
+    String digits = phone.replace(" ", "").replace("-", "");
+    if (digits.startsWith("+62")) return digits.substring(3);
+    if (digits.startsWith("62")) return digits.substring(2);
+    if (digits.startsWith("0")) return digits.substring(1);
+    return digits;
+  }
+
   synchronized JsonObject accountByPhone(String phone) {
+    phone = phoneKey(phone);
     for (JsonElement element : state.getAsJsonArray("accounts")) {
       if (element.getAsJsonObject().get("phone").getAsString().equals(phone)) return element.getAsJsonObject();
     }

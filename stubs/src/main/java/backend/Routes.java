@@ -98,7 +98,7 @@ final class Routes {
         // a new driver candidate signs up with the verified phone number
         account = new JsonObject();
         account.addProperty("id", "u" + (s.getAsJsonArray("accounts").size() + 1));
-        account.addProperty("phone", call.str("phone"));
+        account.addProperty("phone", BackendStandIn.phoneKey(call.str("phone")));
         account.addProperty("password", "");
         account.addProperty("name", "");
         account.add("driver_id", null);
@@ -128,7 +128,7 @@ final class Routes {
         return ok(failedOtp("phone_not_registered", 0, "This phone number is not registered"));
       }
       JsonObject otps = object(s, "otps");
-      JsonObject previous = otps.getAsJsonObject(phone);
+      JsonObject previous = otps.getAsJsonObject(BackendStandIn.phoneKey(phone));
       long now = System.currentTimeMillis();
       if (previous != null && now - previous.get("created_at").getAsLong() < OTP_RESEND_MS) {
         long wait = OTP_RESEND_MS - (now - previous.get("created_at").getAsLong());
@@ -138,7 +138,7 @@ final class Routes {
       otp.addProperty("code", String.format("%04d", RANDOM.nextInt(10_000)));
       otp.addProperty("type", type);
       otp.addProperty("created_at", now);
-      otps.add(phone, otp);
+      otps.add(BackendStandIn.phoneKey(phone), otp);
       JsonObject response = new JsonObject();
       response.addProperty("success", true);
       response.add("failed_reason", failedReason("resend_wait", OTP_RESEND_MS));
@@ -843,7 +843,7 @@ final class Routes {
 
   /** Null when the code is the one last sent to the phone, for that purpose, and still valid. */
   static BackendStandIn.Reply checkOtp(JsonObject s, String phone, String code, String type) {
-    JsonObject otp = phone == null ? null : object(s, "otps").getAsJsonObject(phone);
+    JsonObject otp = phone == null ? null : object(s, "otps").getAsJsonObject(BackendStandIn.phoneKey(phone));
     if (otp == null || code == null || !otp.get("code").getAsString().equals(code)
         || (type != null && !type.equals(otp.get("type").getAsString()))) {
       return error(400, "The code is wrong", "otp_code", "The code is wrong");
@@ -851,7 +851,7 @@ final class Routes {
     if (System.currentTimeMillis() - otp.get("created_at").getAsLong() > OTP_VALIDITY_MS) {
       return error(400, "The code has expired", "otp_code", "The code has expired");
     }
-    object(s, "otps").remove(phone);
+    object(s, "otps").remove(BackendStandIn.phoneKey(phone));
     return null;
   }
 }

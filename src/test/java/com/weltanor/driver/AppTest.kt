@@ -70,9 +70,12 @@ abstract class AppTest {
             .commit()
     }
 
+    private var current: MainActivity? = null
+
     fun launch(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return controller!!.get()
+        current = controller!!.get()
+        return current!!
     }
 
     /** Runs the main looper until [condition] holds, while network calls finish on their threads. */
@@ -83,7 +86,11 @@ abstract class AppTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $what")
+        val screen = current?.let { activity ->
+            val destination = androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination
+            "screen ${destination?.label}, texts ${activity.texts()}"
+        }
+        fail("timed out waiting for $what; $screen; requests ${backend.requests}")
     }
 
     /** The texts of every shown TextView (buttons and inputs included), top to bottom. */
