@@ -175,7 +175,7 @@ class MainViewModel @Inject constructor(
         }
         withContext(Dispatchers.Main) {
             when (logoutResult) {
-                is Success.NotEmpty -> {
+                is Success -> {
                     // clearLocalData has its own active-job guard, so a repeated successful logout
                     // does not clear twice while a clear is running.
                     clearLocalData()
