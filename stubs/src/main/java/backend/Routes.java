@@ -536,6 +536,8 @@ final class Routes {
 
   static JsonObject registrationView(JsonObject account) {
     JsonObject v = cleanObj(registrationDetail(account));
+    // the app shows the phone number with a "+" before it: it is served with its country code
+    v.addProperty("phone", "62" + BackendStandIn.phoneKey(str(v, "phone")));
     v.addProperty("registration_stage", str(obj(account, "registration_stage"), "stage"));
     return v;
   }
