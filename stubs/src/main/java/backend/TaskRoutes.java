@@ -624,7 +624,7 @@ final class TaskRoutes {
       for (JsonObject dl : continuable(d)) {
         String status = str(dl, "continuous_delivery_request_status");
         out.add(object("id", str(dl, "id"), "store_name", str(dl, "store_name"), "arrived_in_time_at",
-            dl.get("estimated_time_end"), "is_eligible", "not_requested".equals(status), "request_status", status));
+            dl.get("estimated_time_end"), "is_eligible", "not_requested".equals(status) || "waiting_for_approval".equals(status), "request_status", status));
       }
       return ok(out);
     });
