@@ -104,7 +104,7 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
     //region init
     private fun init() {
         requireBinding().buttonStartReturn.bind(R.string.all_label_start_return, ::onStartReturn)
-        requireBinding().buttonArrived.bind(R.string.all_slide_when_arrived, ::onDirectionClicked)
+        requireBinding().buttonArrived.bind(R.string.all_slide_when_arrived, ::getUserLocation)
         requireBinding().buttonViewTask.setOnClickListener { returnViewModel.onStepChanged(ReturnSteps.CHECK_ITEM) }
         requireBinding().buttonRequestExtendReturn.setOnClickListener {
             viewModel.trackStartRequestExtend()
