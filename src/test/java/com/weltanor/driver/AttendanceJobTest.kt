@@ -28,12 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowListPopupWindow
 
 /** Job: attendance check-in at the location, or a manual check-in request. */
 @RunWith(AndroidJUnit4::class)
-@Config(shadows = [ShadowImageDecoderFd::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AttendanceJobTest : AppTest() {
 
     /** The driver allowed the camera picker's photo access too. */
