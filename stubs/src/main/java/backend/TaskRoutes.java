@@ -254,6 +254,11 @@ final class TaskRoutes {
       if ("pickup_cancelled".equals(action)) {
         p.addProperty("_cancelled", true);
         allocate(d, rideOf(d, "pickup", str(p, "id")));
+        // with nothing picked up, the ride's open deliveries are over and listed as cancelled (a group counts
+        // its cancelled members as over already)
+        for (JsonObject dl : rideDeliveries(d, rideOf(d, "pickup", str(p, "id")))) {
+          if (!done(dl) && groupOf(d, dl) == null) dl.addProperty("status", "done");
+        }
       }
       return ok(object("action", action));
     });
@@ -996,7 +1001,11 @@ final class TaskRoutes {
           integer(l, "checked_quantity")));
       total += integer(l, "checked_quantity");
     }
-    return object("seller", cleanObj(obj(p, "_seller")), "total_checked_quantity", total, "pickup_lines", lines);
+    // the confirmation code goes to the picklist's phone, which the driver may have changed to a contact's
+    JsonObject seller = cleanObj(obj(p, "_seller"));
+    String phone = str(obj(p, "_picklist"), "phone");
+    if (seller != null && phone != null) seller.addProperty("phone_number", phone);
+    return object("seller", seller, "total_checked_quantity", total, "pickup_lines", lines);
   }
 
   static JsonObject picklistStatus(JsonObject p) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
 import com.weltanor.base.util.Constants
 import com.weltanor.base.util.EventObserver
 import com.weltanor.common.ui.dialogs.ErrorDialog
@@ -111,6 +112,7 @@ class FailedPickupFragment : Hilt_FailedPickupFragment() {
                     false
                 ) {
                     setActivityAsResultOK()
+                    findNavController().popBackStack(R.id.fragment_last_mile_tasks, false)
                 }.show(parentFragmentManager, ErrorDialog.TAG)
             }
         })

@@ -232,8 +232,8 @@ class PickupCheckItemsFragment :
             viewLifecycleOwner,
             EventObserver { navigationCommand ->
                 if (navigationCommand == NavigationCommand.GoToUnloadItems) {
-                    // Tapping the dialog button is what starts the pickup line update; dismissing
-                    // it some other way does not.
+                    // Tapping the dialog button is what opens the unload step; dismissing it some
+                    // other way does not.
                     InformationDialog.newInstance(
                         title = getString(R.string.pickup_unload_items_information_title),
                         description = getString(R.string.pickup_unload_items_information_description),
@@ -241,7 +241,7 @@ class PickupCheckItemsFragment :
                         imageResource = R.drawable.img_unload_item,
                     ).setListener(
                         clickListener = {
-                            viewModel.onUpdatePickupLines()
+                            pickupViewModel.onStepChanged(PickupSteps.UNLOAD_ITEMS)
                         }
                     ).show(parentFragmentManager, InformationDialog.TAG)
                 } else if (navigationCommand == NavigationCommand.ShowAdditionalDeliveryInformation) {
