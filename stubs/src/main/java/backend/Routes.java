@@ -168,7 +168,10 @@ final class Routes {
       b.account(accountId.getAsString()).addProperty("password", password);
       return noContent();
     });
-    on(b, "GET", "v2/accounts/identity/", true, call -> ok(loginResponse(b, call.account)));
+    on(b, "GET", "v2/accounts/identity/", true, call -> {
+      hireIfHired(s, call.account);
+      return ok(loginResponse(b, call.account));
+    });
     on(b, "POST", "accounts/logout/", true, call -> {
       b.endSession(call.authorization);
       return noContent();
@@ -812,6 +815,38 @@ final class Routes {
       if (group.getAsString().equals("DriverCandidate")) return true;
     }
     return false;
+  }
+
+  /**
+   * A candidate the back office hired (registration stage "hired") becomes a driver: a driver
+   * record with the registered data and no tasks yet, and the Driver group instead of the
+   * candidate's.
+   */
+  static void hireIfHired(JsonObject s, JsonObject account) {
+    JsonElement stage = account.get("registration_stage");
+    if (!isCandidate(account) || stage == null || stage.isJsonNull()
+        || !"hired".equals(stage.getAsJsonObject().get("stage").getAsString())) {
+      return;
+    }
+    JsonObject detail = account.has("registration_detail") ? account.getAsJsonObject("registration_detail") : new JsonObject();
+    JsonObject profile = new JsonObject();
+    profile.add("driver_photo_url", null);
+    profile.add("name", account.get("name"));
+    profile.addProperty("phone", "62" + BackendStandIn.phoneKey(account.get("phone").getAsString()));
+    for (String key : new String[] {"email", "address", "license_type", "license_expiry_date"}) {
+      profile.add(key, detail.has(key) ? detail.get(key) : null);
+    }
+    JsonObject driver = new JsonObject();
+    driver.addProperty("id", "d" + (s.getAsJsonArray("drivers").size() + 1));
+    driver.add("profile", profile);
+    driver.add("attendance", null);
+    driver.add("driver_confirmation", null);
+    driver.add("tasks", new JsonArray());
+    s.getAsJsonArray("drivers").add(driver);
+    account.add("driver_id", driver.get("id"));
+    JsonArray groups = new JsonArray();
+    groups.add("Driver");
+    account.add("groups", groups);
   }
 
   static JsonObject loginResponse(BackendStandIn b, JsonObject account) {

@@ -200,10 +200,10 @@ class RegistrationJobTest : AppTest() {
         assertTrue(detail["kir_photo_url"].isJsonNull)
     }
 
-    /** A session of the seeded candidate u2, whose registration is still incomplete (its data stored, no password). */
-    private fun incompleteCandidateLoggedInBefore() {
+    /** A session of the seeded candidate u2 (its data stored, no password), at the given stage. */
+    private fun candidateLoggedInBefore(stage: String = "incomplete") {
         val u2 = backend.state().getAsJsonArray("accounts").map { it.asJsonObject }.single { it["id"].asString == "u2" }
-        u2.getAsJsonObject("registration_stage").addProperty("stage", "incomplete")
+        u2.getAsJsonObject("registration_stage").addProperty("stage", stage)
         backend.state().getAsJsonObject("sessions").addProperty("c4nd1d4t3", "u2")
         androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
             .getSharedPreferences("com.weltanor.driver", android.content.Context.MODE_PRIVATE).edit()
@@ -215,7 +215,7 @@ class RegistrationJobTest : AppTest() {
 
     @Test
     fun theFormShowsRequiredAndFormatErrorsAndSendsOnlyValidPages() {
-        incompleteCandidateLoggedInBefore()
+        candidateLoggedInBefore()
         val activity = launch()
         waitUntil("account data page") { activity.shown(R.id.input_email) && activity.showsText("sari.wulandari@example.com") }
 
@@ -270,5 +270,17 @@ class RegistrationJobTest : AppTest() {
         val detail = backend.state().getAsJsonArray("accounts")[1].asJsonObject.getAsJsonObject("registration_detail")
         assertEquals("2019", detail["production_year"].asString)
         assertEquals("reg-tangerang", detail.getAsJsonObject("secondary_region")["id"].asString)
+    }
+
+    @Test
+    fun hiredCandidateGoesOnToTheTaskList() {
+        candidateLoggedInBefore("hired")
+        val activity = launch()
+        waitUntil("hired stage") { activity.destination() == R.id.fragment_registration_stage && activity.showsText("Start working") }
+        activity.press(R.id.button_continue)
+        waitUntil("task list") { activity.destination() == R.id.fragment_last_mile_tasks }
+        val u2 = backend.state().getAsJsonArray("accounts").map { it.asJsonObject }.single { it["id"].asString == "u2" }
+        assertEquals("Driver", u2.getAsJsonArray("groups").single().asString)
+        assertTrue(backend.requests.contains("GET /mobile/v2/accounts/identity/"))
     }
 }
