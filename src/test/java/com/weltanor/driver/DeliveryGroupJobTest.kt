@@ -148,12 +148,15 @@ class DeliveryGroupJobTest : AppTest() {
 
     /** From the group's deliveries page: receive the store's order and accept every item. */
     private fun MainActivity.receiveAndCheck(orderId: String) {
+        val linesRequested = backend.requests.count { it.endsWith("/delivery-lines/") }
         waitUntil("$orderId to deliver") {
             page<DeliveryGroupDeliveriesFragment>()?.let { row(it.findViewById(R.id.list_deliveries), orderId) } != null
         }
         row(page<DeliveryGroupDeliveriesFragment>()!!.findViewById(R.id.list_deliveries), orderId)!!.click(R.id.button_task_detail)
 
+        // the check-items page is shared by the group's deliveries: wait for this one's lines
         waitUntil("items of $orderId") {
+            backend.requests.count { it.endsWith("/delivery-lines/") } > linesRequested &&
             page<DeliveryGroupDeliveryCheckItemsFragment>()?.findViewById<RecyclerView>(R.id.rv_check_items)?.findViewById<View>(R.id.checkbox_tick)?.isShown == true
         }
         val checkItems = page<DeliveryGroupDeliveryCheckItemsFragment>()!!
