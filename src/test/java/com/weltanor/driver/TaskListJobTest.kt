@@ -123,8 +123,7 @@ class TaskListJobTest : AppTest() {
         atTheHub()
         loggedInBefore()
         val activity = launch()
-        waitUntil("empty state") { activity.view<View>(R.id.layout_empty).isShown }
-        assertTrue(activity.texts().toString(), !activity.view<View>(R.id.rv_tasks).isShown)
+        waitUntil("empty state") { activity.view<View>(R.id.layout_empty).isShown && !activity.view<View>(R.id.rv_tasks).isShown }
 
         // tasks assigned meanwhile show on a pull to refresh
         driver().add("tasks", seededTasks)
