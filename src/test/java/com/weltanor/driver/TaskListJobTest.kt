@@ -128,8 +128,10 @@ class TaskListJobTest : AppTest() {
         // tasks assigned meanwhile show on a pull to refresh
         driver().add("tasks", seededTasks)
         activity.pullToRefresh()
-        waitUntil("the list") { activity.view<View>(R.id.rv_tasks).isShown && activity.view<RecyclerView>(R.id.rv_tasks).adapter!!.itemCount == 5 }
-        assertTrue(!activity.view<View>(R.id.layout_empty).isShown)
+        waitUntil("the list") {
+            activity.view<View>(R.id.rv_tasks).isShown && activity.view<RecyclerView>(R.id.rv_tasks).adapter!!.itemCount == 5 &&
+                !activity.view<View>(R.id.layout_empty).isShown
+        }
 
         // with the backend out of reach, the connection error; its retry loads the list again
         val port = backend.port()
@@ -138,8 +140,7 @@ class TaskListJobTest : AppTest() {
         waitUntil("connection error") { activity.showsText("No internet connection") }
         backend = BackendStandIn.start(port, backend.state())
         activity.click(R.id.button_retry_layout)
-        waitUntil("the list again") { activity.view<View>(R.id.rv_tasks).isShown }
-        assertTrue(!activity.view<View>(R.id.layout_error).isShown)
+        waitUntil("the list again") { activity.view<View>(R.id.rv_tasks).isShown && !activity.view<View>(R.id.layout_error).isShown }
         assertEquals("GET /mobile/tasks/", backend.requests.last { it.contains("tasks") })
     }
 }
