@@ -112,6 +112,9 @@ class AppConfigJobTest : AppTest() {
         activity.updateDialog()!!.requireView().findViewById<View>(R.id.btn_later).performClick()
         val prefs = context.getSharedPreferences("com.weltanor.driver", Context.MODE_PRIVATE)
         waitUntil("put off for a day") { prefs.getLong("key_optional_update_timestamp", 0) > System.currentTimeMillis() + 23 * 3600_000L }
+        // a check already running when "later" was tapped may still offer it once
+        pass(1)
+        activity.updateDialog()?.requireView()?.findViewById<View>(R.id.btn_later)?.performClick()
         val requests = backend.requests.size
         waitUntil("more responses") { pass(1); backend.requests.size > requests + 2 }
         pass(1)
