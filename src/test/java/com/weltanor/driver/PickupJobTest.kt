@@ -290,9 +290,11 @@ class PickupJobTest : AppTest() {
         activity.press(R.id.button_submit)
         fun beras(action: (View) -> Unit) = activity.eachRow(R.id.rv_check_items) { row -> if (visibleTexts(row).any { it.contains("Beras") }) action(row) }
         fun berasQuantity(): String? { var q: String? = null; beras { if ((it.findViewById<View>(R.id.checkbox_cross) as android.widget.Checkable).isChecked) q = it.findViewById<android.widget.EditText>(R.id.input_quantity).text.toString() }; return q }
-        beras { it.findViewById<View>(R.id.checkbox_cross).performClick() }
-        beras { } // one more pass over the list binds the crossed row again
-        waitUntil("crossed with one less") { berasQuantity() == "3" }
+        // a tap on a row the list is still rebinding can be lost: tap again while it isn't crossed
+        waitUntil("crossed with one less") {
+            if (berasQuantity() == null) beras { it.findViewById<View>(R.id.checkbox_cross).performClick() }
+            berasQuantity() == "3"
+        }
         beras { assertFalse(it.findViewById<View>(R.id.btn_add).isEnabled) }
         activity.eachRow(R.id.rv_check_items) { row -> if (visibleTexts(row).none { it.contains("Beras") }) row.findViewById<View>(R.id.checkbox_tick)?.performClick() }
         activity.press(R.id.button_submit)
