@@ -105,6 +105,20 @@ abstract class AppTest {
         return texts
     }
 
+    fun MainActivity.destination() =
+        androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id
+
+    /** Every fragment of the activity, nested ones included. */
+    fun MainActivity.fragments(): List<androidx.fragment.app.Fragment> {
+        val out = mutableListOf<androidx.fragment.app.Fragment>()
+        fun walk(f: androidx.fragment.app.Fragment) {
+            out.add(f)
+            f.childFragmentManager.fragments.forEach(::walk)
+        }
+        supportFragmentManager.fragments.forEach(::walk)
+        return out
+    }
+
     fun MainActivity.texts(): List<String> = visibleTexts(window.decorView)
 
     fun MainActivity.showsText(text: String) = texts().any { it.contains(text) }

@@ -39,8 +39,6 @@ class AttendanceJobTest : AppTest() {
     /** The driver allowed the camera picker's photo access too. */
     override val grantedPermissions = super.grantedPermissions + "android.permission.READ_MEDIA_IMAGES"
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     /** The device reports this position through the location stand-in. */
     private fun driverAt(lat: Double, lng: Double) {
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(LocationManager::class.java)

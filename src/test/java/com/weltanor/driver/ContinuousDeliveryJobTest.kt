@@ -52,18 +52,6 @@ class ContinuousDeliveryJobTest : AppTest() {
         })
     }
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun MainActivity.fragments(): List<Fragment> {
-        val out = mutableListOf<Fragment>()
-        fun walk(f: Fragment) {
-            out.add(f)
-            f.childFragmentManager.fragments.forEach(::walk)
-        }
-        supportFragmentManager.fragments.forEach(::walk)
-        return out
-    }
-
     private inline fun <reified T : Fragment> MainActivity.fragment(): T? = fragments().filterIsInstance<T>().lastOrNull()
 
     private inline fun <reified T : DialogFragment> MainActivity.dialogRoot(): View? =

@@ -74,18 +74,6 @@ class DeliveryGroupJobTest : AppTest() {
         })
     }
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun MainActivity.fragments(): List<Fragment> {
-        val out = mutableListOf<Fragment>()
-        fun walk(f: Fragment) {
-            out.add(f)
-            f.childFragmentManager.fragments.forEach(::walk)
-        }
-        supportFragmentManager.fragments.forEach(::walk)
-        return out
-    }
-
     private inline fun <reified T : Fragment> MainActivity.page(): View? =
         fragments().filterIsInstance<T>().lastOrNull()?.view?.takeIf { it.isShown }
 

@@ -28,8 +28,6 @@ class DeliveryJobTest : AppTest() {
     /** The driver also allowed the app to read the photos it takes. */
     override val grantedPermissions = super.grantedPermissions + "android.permission.READ_MEDIA_IMAGES"
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun driver(): JsonObject = backend.state().getAsJsonArray("drivers")[0].asJsonObject
 
     private fun delivery(id: String): JsonObject = driver().getAsJsonArray("tasks").map { it.asJsonObject }

@@ -26,9 +26,6 @@ class ForgotPasswordJobTest : AppTest() {
 
     private val phone = "81234567890"
 
-    private fun MainActivity.destination() =
-        findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun MainActivity.currentFragment(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
 

@@ -27,9 +27,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class LoginJobTest : AppTest() {
 
-    private fun MainActivity.destination() =
-        findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun MainActivity.toLogin() {
         waitUntil("onboarding") { destination() == R.id.fragment_onboarding }
         view<View>(R.id.button_login).findViewById<View>(R.id.button).performClick()

@@ -30,8 +30,6 @@ class PickupJobTest : AppTest() {
         getAsJsonObject("ops").addProperty("decision_delay_ms", 0)
     }
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun standAt(lat: Double, lng: Double) {
         val manager = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(LocationManager::class.java)
         shadowOf(manager).setLocationEnabled(true)

@@ -35,8 +35,6 @@ class ProfileJobTest : AppTest() {
     /** The driver also allowed photos and media (the picker and downloads ask for it). */
     override val grantedPermissions = super.grantedPermissions + "android.permission.READ_MEDIA_IMAGES"
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun MainActivity.screen(): Fragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 

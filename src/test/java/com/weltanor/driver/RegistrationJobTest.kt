@@ -29,8 +29,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // photos are compressed and shown as real JPEGs
 class RegistrationJobTest : AppTest() {
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun MainActivity.press(id: Int) = view<View>(id).findViewById<View>(R.id.button).performClick()
 
     override val grantedPermissions = super.grantedPermissions + "android.permission.READ_MEDIA_IMAGES"

@@ -23,8 +23,6 @@ import org.robolectric.Shadows.shadowOf
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // decodes the photos taken
 class ReturnJobTest : AppTest() {
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun driver(): JsonObject = backend.state().getAsJsonArray("drivers")[0].asJsonObject
 
     private fun task(kind: String, id: String): JsonObject = driver().getAsJsonArray("tasks").map { it.asJsonObject }

@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowListPopupWindow
 @RunWith(AndroidJUnit4::class)
 class TaskListJobTest : AppTest() {
 
-    private fun MainActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
     private fun driver(): JsonObject = backend.state().getAsJsonArray("drivers")[0].asJsonObject
 
     /** The driver stands at the hub. */
