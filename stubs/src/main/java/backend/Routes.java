@@ -125,14 +125,14 @@ final class Routes {
         return ok(failedOtp("phone_registered", 0, "This phone number is already registered"));
       }
       if ("change_password".equals(type) && account == null) {
-        return ok(failedOtp("phone_not_registered", 0, "This phone number is not registered"));
+        return ok(failedOtp("phone_unregistered", 0, "This phone number is not registered"));
       }
       JsonObject otps = object(s, "otps");
       JsonObject previous = otps.getAsJsonObject(BackendStandIn.phoneKey(phone));
       long now = System.currentTimeMillis();
       if (previous != null && now - previous.get("created_at").getAsLong() < OTP_RESEND_MS) {
         long wait = OTP_RESEND_MS - (now - previous.get("created_at").getAsLong());
-        return ok(failedOtp("too_many_requests", wait, "Please wait before asking for another code"));
+        return ok(failedOtp("too_many_tries", wait, "Please wait before asking for another code"));
       }
       JsonObject otp = new JsonObject();
       otp.addProperty("code", String.format("%04d", RANDOM.nextInt(10_000)));

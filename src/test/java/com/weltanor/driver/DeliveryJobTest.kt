@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.card.MaterialCardView
 import com.google.gson.JsonObject
 import com.weltanor.common.ui.dialogs.picker.PickerDialog
 import com.weltanor.driver.ui.MainActivity
@@ -326,6 +327,14 @@ class DeliveryJobTest : AppTest() {
         assertTrue(activity.showsText("Step 3 of 3"))
         assertEquals("in_progress", delivery("del-1").get("status").asString)
         assertTrue(backend.uploads.isEmpty())
+        // with the name and the other photos, the money received photo is still required
+        activity.type(R.id.input_name, "Tini Suryani")
+        for (container in listOf(R.id.fragment_container_order_photo, R.id.fragment_container_outlet_photo,
+                R.id.fragment_container_pod_photo)) activity.takePhoto(container)
+        activity.view<View>(R.id.button_submit).findViewById<View>(R.id.button).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(activity.getColor(R.color.pink_red), activity.view<MaterialCardView>(R.id.card_photo_money).strokeColor)
+        assertEquals("in_progress", delivery("del-1").get("status").asString)
 
         // the customer refuses the rice and the oil: what is left is below the order's minimum value
         activity.onBackPressedDispatcher.onBackPressed()
@@ -335,6 +344,7 @@ class DeliveryJobTest : AppTest() {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.dropdown_delivery_line_tags).performClick()
             activity.pick("Ditolak pembeli")
+            assertTrue("the quantity shows", activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.input_quantity).width > 0)
             while (activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.btn_minus).isEnabled) {
                 activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.btn_minus).performClick()
                 shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -15,6 +15,7 @@ import com.weltanor.driver.ui.otp.OtpFragment
 import com.weltanor.driver.ui.otp.verify_otp.VerifyOtpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,19 +40,29 @@ class ForgotPasswordJobTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** From the app's start to the verify page of the forgot-password dialog, with a code sent to [phone]. */
-    private fun MainActivity.askForACode(): OtpFragment {
+    /** From the app's start to the phone page of the forgot-password dialog. */
+    private fun MainActivity.openForgotPassword(): OtpFragment {
         waitUntil("onboarding") { destination() == R.id.fragment_onboarding }
         view<View>(R.id.button_login).findViewById<View>(R.id.button).performClick()
         waitUntil("login") { destination() == R.id.fragment_login }
         click(R.id.button_forgot_password)
         val otp = (currentFragment() as LoginFragment).childFragmentManager.findFragmentByTag(OtpFragment.TAG) as OtpFragment
         waitUntil("phone page") { otp.childFragmentManager.fragments.isNotEmpty() }
-        val generate = otp.childFragmentManager.fragments.first().requireView()
-        generate.typeIn(R.id.input_phone_number, phone)
+        return otp
+    }
+
+    /** Types [number] on the phone page, submits it and confirms it in the dialog. */
+    private fun OtpFragment.submitPhone(number: String) {
+        val generate = childFragmentManager.fragments.first().requireView()
+        generate.typeIn(R.id.input_phone_number, number)
         generate.tapButton(R.id.button_submit)
-        val confirmation = otp.childFragmentManager.findFragmentByTag(PhoneNumberConfirmationDialog.TAG) as DialogFragment
+        val confirmation = childFragmentManager.findFragmentByTag(PhoneNumberConfirmationDialog.TAG) as DialogFragment
         confirmation.requireView().findViewById<View>(R.id.button_positive).performClick()
+    }
+
+    /** From the app's start to the verify page of the forgot-password dialog, with a code sent to [phone]. */
+    private fun MainActivity.askForACode(otp: OtpFragment = openForgotPassword()): OtpFragment {
+        otp.submitPhone(phone)
         waitUntil("code sent") { backend.sentOtp(phone) != null && verifyPage(otp) != null }
         return otp
     }
@@ -95,9 +106,18 @@ class ForgotPasswordJobTest : AppTest() {
     }
 
     @Test
-    fun aWrongCodeAndAMismatchedConfirmationAreRefused() {
+    fun anUnregisteredPhoneAWrongCodeAndAMismatchedConfirmationAreRefused() {
         val activity = launch()
-        val otp = activity.askForACode()
+        val opened = activity.openForgotPassword()
+        opened.submitPhone("81999999999")
+        val title = activity.getString(R.string.phone_number_unregistered_number_title)
+        fun unregistered() = (opened.childFragmentManager.findFragmentByTag(PhoneNumberConfirmationDialog.TAG) as? DialogFragment)
+            ?.view?.takeIf { title in visibleTexts(it) }
+        waitUntil("unregistered phone") { unregistered() != null }
+        assertNull(backend.sentOtp("81999999999"))
+        unregistered()!!.findViewById<View>(R.id.button_negative).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val otp = activity.askForACode(opened)
         val verify = verifyPage(otp)!!
         val code = backend.sentOtp(phone)!!
         val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")

@@ -295,22 +295,23 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
         val isOrderPictureInvalid = orderData.orderPicture.isInvalidImage()
         val isOutletPictureInvalid = orderData.outletPicture.isInvalidImage()
         val isPodPictureInvalid = orderData.podPicture.isInvalidImage()
-        // The money picture check does not take part in the validation result
-        if (orderData.paymentTypeEnum == "cod" || orderData.paymentTypeEnum == "seller_credit") {
-            orderData.moneyReceivedPicture?.isInvalidImage()
-        }
-        // The money picture error is always cleared here.
+        // COD and seller-credit deliveries also need a photo of the received money
+        val isMoneyPictureInvalid =
+            if (orderData.paymentTypeEnum == "cod" || orderData.paymentTypeEnum == "seller_credit") {
+                orderData.moneyReceivedPicture?.isInvalidImage() ?: true
+            } else false
         deliveryConfirmUiModel.value = orderData.copy(
             customerNameRequiredError = customerNameError,
             orderPictureRequiredError = isOrderPictureInvalid,
             outletPictureRequiredError = isOutletPictureInvalid,
             podPictureRequiredError = isPodPictureInvalid,
-            moneyPictureRequiredError = false
+            moneyPictureRequiredError = isMoneyPictureInvalid
         )
         return customerNameError == null &&
             !isOrderPictureInvalid &&
             !isOutletPictureInvalid &&
             !isPodPictureInvalid &&
+            !isMoneyPictureInvalid &&
             isValidLocation()
     }
 
