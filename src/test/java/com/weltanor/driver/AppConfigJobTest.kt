@@ -123,6 +123,7 @@ class AppConfigJobTest : AppTest() {
         config().remove("need_update")
         config().addProperty("show_banner", "true")
         waitUntil("banner") { pass(1); activity.showsText("Gudang tutup pukul 15.00 hari ini") }
+        assertTrue("the message has room", activity.view<View>(R.id.layout_information_banner).findViewById<View>(R.id.text_message).width > 0)
         assertTrue(backend.requests.contains("GET /mobile/banners/"))
         config().addProperty("show_banner", "false")
         waitUntil("banner hidden") { pass(1); !activity.showsText("Gudang tutup pukul 15.00 hari ini") }

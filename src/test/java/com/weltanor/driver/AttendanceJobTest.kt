@@ -133,6 +133,7 @@ class AttendanceJobTest : AppTest() {
         waitUntil("request check-in form") { activity.destination() == R.id.fragment_request_check_in && activity.view<View>(R.id.dropdown_reason).isShown }
         assertEquals("Budi Santoso", activity.view<TextView>(R.id.text_name).text.toString())
         assertEquals("Not in range", activity.view<TextView>(R.id.text_failed_reason).text.toString())
+        assertTrue(activity.view<TextView>(R.id.text_failed_reason).isShown)
 
         // without a reason and photos nothing is uploaded or sent
         activity.slide(R.id.button_request_check_in)

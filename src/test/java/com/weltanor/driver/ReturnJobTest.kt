@@ -13,6 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.gson.JsonObject
 import com.weltanor.driver.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,8 +115,11 @@ class ReturnJobTest : AppTest() {
         val activity = launch()
         activity.openReturnFromTheList()
         waitUntil("return start") { activity.showsText("Slide when you have arrived") }
+        assertNull("the return starts only on arrival", activity.shown(R.id.button_start_return))
         activity.slide(R.id.button_arrived)
-        waitUntil("return started") { task("return_task", "ret-1").get("actual_time_start")?.isJsonNull == false }
+        waitUntil("return started") {
+            task("return_task", "ret-1").get("actual_time_start")?.isJsonNull == false && activity.shown(R.id.button_start_return) != null
+        }
         activity.tap(R.id.button_start_return)
 
         // Bu Tini's sack of rice comes back whole
@@ -228,7 +232,9 @@ class ReturnJobTest : AppTest() {
         activity.openReturnFromTheList()
         waitUntil("return start") { activity.showsText("Slide when you have arrived") }
         activity.slide(R.id.button_arrived)
-        waitUntil("return started") { task("return_task", "ret-1").get("actual_time_start")?.isJsonNull == false }
+        waitUntil("return started") {
+            task("return_task", "ret-1").get("actual_time_start")?.isJsonNull == false && activity.shown(R.id.button_start_return) != null
+        }
         activity.tap(R.id.button_start_return)
 
         // Toko Makmur Jaya's postponed order: the driver keeps it until tomorrow
@@ -243,6 +249,7 @@ class ReturnJobTest : AppTest() {
         activity.tap(R.id.button_continue)
         assertTrue(activity.showsText("Not all items are confirmed"))
         activity.tap(R.id.checkbox_cross)
+        assertTrue("the quantity shows", activity.shown(R.id.input_quantity)!!.width > 0)
         activity.tap(R.id.button_continue)
         assertEquals(0, updates())
 
