@@ -21,10 +21,13 @@ fun Date.isSameDay(date: Date): Boolean {
 }
 
 /**
- * Formats this date as-is, in the default locale.
+ * Formats the day after this date, in the default locale.
  */
 fun Date.nextDayDate(format: String = DateFormats.DD_s_MMM_s_YYY): String {
-    return SimpleDateFormat(format, Locale.getDefault()).format(this)
+    val calendar = Calendar.getInstance()
+    calendar.time = this
+    calendar.add(Calendar.DAY_OF_YEAR, 1)
+    return SimpleDateFormat(format, Locale.getDefault()).format(calendar.time)
 }
 
 fun Date.display24HourTime(): String {
