@@ -260,7 +260,7 @@ fun url(url: String, s: SpannableString): SpannableString = span(s, URLSpan(url)
  * @param s The base [CharSequence] that you want to remove
  * bold/italic style.
  */
-fun normal(s: CharSequence): SpannableString = span(s, SpannableString(s))
+fun normal(s: CharSequence): SpannableString = span(s, StyleSpan(NORMAL))
 
 /**
  * Remove bold/italic style.
