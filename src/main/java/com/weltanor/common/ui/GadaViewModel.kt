@@ -19,17 +19,19 @@ open class GadaViewModel : ViewModel() {
 		get() = "prod" == "prod"
 
 	/**
-	 * Spinner value is set directly, so call this on the main thread; it turns false only once
-	 * usecase returns.
+	 * Spinner value is set directly, so call this on the main thread; it turns false once
+	 * usecase returns or throws.
 	 */
 	protected suspend fun <T> launchRequest(
 			spinner: MutableLiveData<Boolean>? = null,
 			usecase: suspend () -> T
 	): T {
 		spinner?.value = true
-		val result = usecase.invoke()
-		spinner?.value = false
-		return result
+		try {
+			return usecase.invoke()
+		} finally {
+			spinner?.value = false
+		}
 	}
 
 	fun navigateTo(navigate: () -> NavigationCommand) {
