@@ -13,7 +13,7 @@ import com.weltanor.common.ui.extensions.visibleIfNot
  * onClose is a constructor field, not in arguments; only the texts and the icon flag travel in the
  * bundle.
  */
-class ErrorDialog (private val onClose: () -> Unit): GadaDialog() {
+class ErrorDialog (private val onClose: () -> Unit = Constants.EMPTY_CLICK_ACTION): GadaDialog() {
 
     private lateinit var binding: DialogErrorBinding
 
