@@ -345,6 +345,11 @@ class DeliveryJobTest : AppTest() {
             activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.dropdown_delivery_line_tags).performClick()
             activity.pick("Ditolak pembeli")
             assertTrue("the quantity shows", activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.input_quantity).width > 0)
+            // a count typed past what a number holds is capped at the most that may stay
+            activity.row(R.id.rv_check_items, position).findViewById<android.widget.EditText>(R.id.input_quantity).apply { requestFocus(); setText("99999999999") }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals((lines("del-1")[position - 1].get("allocated_quantity").asInt - 1).toString(),
+                activity.row(R.id.rv_check_items, position).findViewById<android.widget.EditText>(R.id.input_quantity).text.toString())
             while (activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.btn_minus).isEnabled) {
                 activity.row(R.id.rv_check_items, position).findViewById<View>(R.id.btn_minus).performClick()
                 shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -60,7 +60,7 @@ class AddQuantityView @JvmOverloads constructor(
         if (inputQuantity.isFocused && changedQuantity != quantity.toString()) {
             val cleansedText = StringUtils.removePrecedingZeros(changedQuantity)
             // A cleared field counts as 0, so deleting every digit sets the quantity to zero.
-            val newQuantity = if(cleansedText.isEmpty()) 0 else cleansedText.toInt()
+            val newQuantity = if(cleansedText.isEmpty()) 0 else cleansedText.toIntOrNull() ?: maxQuantity
 
             // Negative values fall back to 0, values above the maximum are capped
             quantity =
@@ -98,6 +98,8 @@ class AddQuantityView @JvmOverloads constructor(
 
             btnAdd.setOnClickListener { onIncrementClick() }
             btnMinus.setOnClickListener { onDecrementClick() }
+
+            inputQuantity.isEnabled = true
         } else {
             btnMinus.apply {
                 isEnabled = false
