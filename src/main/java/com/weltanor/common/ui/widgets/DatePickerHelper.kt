@@ -50,11 +50,13 @@ object DatePickerHelper {
             setSelection(selectionDate)
         }.build()
 
-        datePicker.addOnPositiveButtonClickListener(
-            if(positiveButtonClickListener != null) MaterialPickerOnPositiveButtonClickListener {
-                positiveButtonClickListener(it)
-            } else null
-        )
+        if (positiveButtonClickListener != null) {
+            datePicker.addOnPositiveButtonClickListener(
+                MaterialPickerOnPositiveButtonClickListener {
+                    positiveButtonClickListener(it)
+                }
+            )
+        }
 
         datePicker.show(fragmentManager, "date-picker-dialog")
     }
