@@ -15,7 +15,11 @@ class ExpandableConstraintLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     fun expand(animate: Boolean = true) {
-        if (visibility == VISIBLE) return
+        animate().cancel()
+        if (visibility == VISIBLE) {
+            if (animate) animate().alpha(1f).start() else alpha = 1f
+            return
+        }
         visibility = VISIBLE
         if (animate) {
             alpha = 0f
