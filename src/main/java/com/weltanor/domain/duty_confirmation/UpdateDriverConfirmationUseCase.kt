@@ -21,8 +21,8 @@ open class UpdateDriverConfirmationUseCase @Inject constructor(
         val data = hashMapOf<String, Any>()
 
         // Without an explicit leave event, fall back to the "sudden_leave" type
-        val execLeaveEventId = leaveEventId ?: run {
-            // This only runs when leaveEventId is null. A failed lookup aborts the whole update
+        val execLeaveEventId = leaveEventId ?: if (isAvailable) null else run {
+            // This only runs when leaveEventId is null and the driver is unavailable. A failed lookup aborts the whole update
             // and returns its errors.
             val leaveEventsResult = getLeaveEventsUseCase(true)
             if (leaveEventsResult is ErrorResult) return ErrorResult(leaveEventsResult.errors)
