@@ -82,11 +82,23 @@ class EndReturnUseCase @Inject constructor(
                     )
                 }
                 itemKeptPicturePath?.let {
-                    put("item_kept_by_driver_document_picture_url", imagesUploadResult.data[4])
+                    put(
+                        "item_kept_by_driver_document_picture_url",
+                        imagesUploadResult.data[if (returnMoneyReceivedPicturePath != null) 4 else 3]
+                    )
                 }
             } else {
+                returnMoneyReceivedPicturePath?.let {
+                    put(
+                        "money_received_picture_url",
+                        imagesUploadResult.data[2]
+                    )
+                }
                 itemKeptPicturePath?.let {
-                    put("item_kept_by_driver_document_picture_url", imagesUploadResult.data[2])
+                    put(
+                        "item_kept_by_driver_document_picture_url",
+                        imagesUploadResult.data[if (returnMoneyReceivedPicturePath != null) 3 else 2]
+                    )
                 }
             }
         }
