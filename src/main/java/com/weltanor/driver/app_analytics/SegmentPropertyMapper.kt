@@ -32,7 +32,7 @@ class SegmentPropertyMapper @Inject constructor() {
             // The end time is added only when it is set, so an unfinished return task has no
             // completion key.
             if (returnTask.actual_time_end != null) {
-                put("eturn_completed_timestamp", returnTask.actual_time_end)
+                put("return_completed_timestamp", returnTask.actual_time_end)
             }
         }
     }
