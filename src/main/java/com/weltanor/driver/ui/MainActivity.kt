@@ -373,6 +373,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun getFCMToken() {
+        fcmTokenLiveData?.removeObservers(this)
         fcmTokenLiveData = FCMTokenLiveData()
         fcmTokenLiveData?.observe(this) {
             viewModel.onFCMTokenReceived(it)
