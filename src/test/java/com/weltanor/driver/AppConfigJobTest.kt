@@ -96,6 +96,21 @@ class AppConfigJobTest : AppTest() {
         assertTrue(store.dataString, store.dataString!!.contains("com.weltanor.driver"))
     }
 
+    @Test
+    fun theUpdateOfferOutlivesATurnOfThePhone() {
+        config().addProperty("need_update", "true")
+        atTheHub()
+        loggedInBefore()
+        var activity = launch()
+        waitUntil("optional update") { pass(1); activity.updateDialog() != null }
+        activity = rotate()
+        // the system made the shown dialog again, without what the app handed the first one
+        val remade = activity.supportFragmentManager.fragments.filterIsInstance<OptionalAppUpdateDialog>().first()
+        remade.requireView().findViewById<View>(R.id.btn_later).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(remade.isAdded)
+    }
+
     /**
      * An optional update is offered once; "later" keeps it away for a day while the backend keeps
      * asking. The banner follows X-SHOW-BANNER; a 401 clears the session and starts over.

@@ -78,6 +78,13 @@ abstract class AppTest {
         return current!!
     }
 
+    /** Turns the phone: the activity is destroyed and made again with its saved state. */
+    fun rotate(): MainActivity {
+        controller!!.recreate()
+        current = controller!!.get()
+        return current!!
+    }
+
     /** Runs the main looper until [condition] holds, while network calls finish on their threads. */
     fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -14,10 +14,10 @@ class OptionalAppUpdateDialog : GadaDialog() {
 
     private lateinit var binding: DialogOptionalUpdateBinding
     /**
-     * Set only in newInstance; reading it before then throws UninitializedPropertyAccessException,
+     * Set only in newInstance; a dialog recreated by the system keeps the empty default action,
      * so create the dialog through newInstance.
      */
-    private lateinit var onUpdateLater: () -> Unit
+    private var onUpdateLater: () -> Unit = Constants.EMPTY_CLICK_ACTION
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
