@@ -178,6 +178,7 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
                         }
                     }
                     it.textWarning.goneIfNot()
+                    it.textWaitingForApproval.goneIfNot()
                 }
             }
             it.buttonTaskDetail.invisibleIfNot()
@@ -363,8 +364,14 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
             // timeline starts and ends at a status icon.
             position == 0 -> {
                 binding.viewTimeLine1.invisibleIfNot()
+                if (position == listSize - 1) {
+                    binding.viewTimeLine2.invisibleIfNot()
+                } else {
+                    binding.viewTimeLine2.visibleIfNot()
+                }
             }
             position == listSize - 1 -> {
+                binding.viewTimeLine1.visibleIfNot()
                 binding.viewTimeLine2.invisibleIfNot()
             }
             else -> {
