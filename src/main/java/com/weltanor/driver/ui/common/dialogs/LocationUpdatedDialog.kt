@@ -46,7 +46,7 @@ class LocationUpdatedDialog : GadaDialog() {
         binding.run {
             buttonContinueTask.setOnClickListener {
                 dismiss()
-                onSubmit.invoke()
+                if (::onSubmit.isInitialized) onSubmit.invoke()
             }
         }
     }
