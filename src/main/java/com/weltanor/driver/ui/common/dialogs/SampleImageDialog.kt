@@ -18,7 +18,7 @@ class SampleImageDialog(
         private const val KEY_PHOTO_DRAWABLE = "key_photo_drawable"
         private const val KEY_PHOTO_DESCRIPTION = "key_photo_description"
 
-        var TAG = PhoneDialog::class.java.name
+        var TAG = SampleImageDialog::class.java.name
 
         @JvmStatic
         fun newInstance(
