@@ -240,6 +240,7 @@ class GoogleMapFragment : SupportMapFragment(), OnMapReadyCallback {
 
     private fun directions() {
         onDirectionClicked()
+        val destination = markersLatLng.firstOrNull() ?: return
         val directionUrlBuilder = Uri.Builder()
         directionUrlBuilder.scheme("https")
             .authority("www.google.com")
@@ -248,7 +249,7 @@ class GoogleMapFragment : SupportMapFragment(), OnMapReadyCallback {
             .appendPath("").appendQueryParameter("api", "1")
             .appendQueryParameter(
                 "destination",
-                "${markersLatLng.first().latitude},${markersLatLng.first().longitude}"
+                "${destination.latitude},${destination.longitude}"
             )
         val directionUrl = directionUrlBuilder.build().toString()
         val directionIntent = Intent(Intent.ACTION_VIEW)
