@@ -163,7 +163,10 @@ abstract class LocationFragment<V : ViewBinding> : GadaFragmentWithBinding<V>() 
         // When the fragment has no context, nothing runs and onStart is not called.
         context?.let {
             // Each call builds a new LocationLiveData and replaces the previous one. Observers
-            // added to an earlier instance stay on it.
+            // added to an earlier instance are removed from it first.
+            if (::locationLiveData.isInitialized) {
+                locationLiveData.removeObservers(viewLifecycleOwner)
+            }
             locationLiveData = LocationLiveData(it, lifecycleScope)
 
             onStart()
