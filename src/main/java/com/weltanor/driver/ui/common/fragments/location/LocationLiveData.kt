@@ -98,6 +98,7 @@ class LocationLiveData(
      * Settings are rechecked every time an observer becomes active again.
      */
     override fun onActive() {
+        timeOutJob?.cancel()
         checkLocationSettingAndRequestUpdates()
     }
 
@@ -129,6 +130,7 @@ class LocationLiveData(
         // thread.
         fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
         // Stop listening and report an empty result once the fetch time-out elapses
+        timeOutJob?.cancel()
         timeOutJob = lifecycleScope.launch {
             delay(FETCH_LOCATION_TIME_OUT)
             fusedLocationProviderClient.removeLocationUpdates(locationCallback)
