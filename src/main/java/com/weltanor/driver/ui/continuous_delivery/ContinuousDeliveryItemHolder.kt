@@ -42,6 +42,7 @@ class ContinuousDeliveryItemHolder(
                 textUnableToRequest.visibleIfNot()
             }
 
+            checkbox.setOnCheckedChangeListener(null)
             // Runs after the eligibility block, so a pending request always shows checked and
             // disabled, even for an eligible item.
             if (delivery.requestStatus == "waiting_for_approval") {
