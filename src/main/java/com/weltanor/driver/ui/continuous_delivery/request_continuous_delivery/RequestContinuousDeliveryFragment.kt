@@ -93,7 +93,7 @@ class RequestContinuousDeliveryFragment : Hilt_RequestContinuousDeliveryFragment
 
         // Using replace means any fragment already in the photo container is swapped out, not
         // stacked.
-        parentFragmentManager
+        childFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container_photo, imagePicker)
             .commit()
