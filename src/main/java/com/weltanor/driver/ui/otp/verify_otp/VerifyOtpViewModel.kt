@@ -137,9 +137,9 @@ class VerifyOtpViewModel(
                     // display the specific issue to the user for them to fix
                     _errorCommand.value = Event(ErrorCommand.DisplayError(response.displayError()))
                 }
-                // submitLoaderEnabled is only cleared on ErrorResult. The snapshot taken before the request
-                // is written back, so changes made to the model in the meantime are replaced.
-                _verifyOtpUiModel.value = uiModel.copy(submitLoaderEnabled = false)
+                // submitLoaderEnabled is only cleared on ErrorResult. The current model is updated,
+                // so changes made to the model in the meantime are kept.
+                _verifyOtpUiModel.value = _verifyOtpUiModel.value?.copy(submitLoaderEnabled = false)
             }
         }
     }
