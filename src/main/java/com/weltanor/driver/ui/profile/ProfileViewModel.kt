@@ -145,7 +145,7 @@ class ProfileViewModel @Inject constructor(
                         )
                     }
 
-                    // Loading flags are reset here only for errors. On success,
+                    // Loading flags are reset here for errors. On success,
                     // mapProfileDetailToProfileViewState resets them.
                     withContext(Main) {
                         launchSetState {
@@ -158,7 +158,12 @@ class ProfileViewModel @Inject constructor(
                 }
 
                 else -> {
-                    //do nothing
+                    launchSetState {
+                        copy(
+                            loaderEnabled = false,
+                            updateProfilePictureLoaderEnabled = false
+                        )
+                    }
                 }
             }
         }
