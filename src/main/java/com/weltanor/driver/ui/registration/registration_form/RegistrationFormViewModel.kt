@@ -91,7 +91,7 @@ class RegistrationFormViewModel @Inject constructor(
                 }
             }
 
-            else -> Unit
+            else -> launchSetState { it.copy(progress = false) }
         }
     }
 
