@@ -113,6 +113,7 @@ class RegistrationGenerateOtpViewModel @AssistedInject constructor(
                         result.displayError().isNotEmpty() ->
                             errorCommand.value = Event(ErrorCommand.DisplayError(result.displayError()))
                     }
+                    launchSetState { it.copy(registrationLoader = false) }
                 }
                 is Success.Empty -> launchSetState { it.copy(registrationLoader = false) }
             }
