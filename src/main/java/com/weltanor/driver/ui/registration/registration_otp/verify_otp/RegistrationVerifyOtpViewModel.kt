@@ -279,6 +279,9 @@ class RegistrationVerifyOtpViewModel(
                             Event(ErrorCommand.DisplayError(result.displayError()))
                     }
                 }
+                launchSetState(this) {
+                    it.copy(submitLoaderEnabled = false)
+                }
             }
         }
     }
