@@ -82,8 +82,9 @@ class RegistrationSummaryViewModel @Inject constructor(
                                 getRegistrationDropdownListResult.displayError())
                             )
                     }
+                    launchSetState { copy(loaderEnabled = false) }
                 }
-                is Success.Empty -> Unit
+                is Success.Empty -> launchSetState { copy(loaderEnabled = false) }
             }
         }
     }
