@@ -140,5 +140,15 @@ class TaskListJobTest : AppTest() {
         activity.click(R.id.button_retry_layout)
         waitUntil("the list again") { activity.view<View>(R.id.rv_tasks).isShown && !activity.view<View>(R.id.layout_error).isShown }
         assertEquals("GET /mobile/tasks/", backend.requests.last { it.contains("tasks") })
+
+        // nothing listed for a moment, then the day's tasks come back all done: the list, without the empty state
+        driver().add("tasks", com.google.gson.JsonArray())
+        activity.pullToRefresh()
+        waitUntil("empty again") { activity.view<View>(R.id.layout_empty).isShown }
+        for (task in seededTasks.asJsonArray) for (kind in listOf("pickup", "delivery", "return_task"))
+            task.asJsonObject[kind]?.takeIf { it.isJsonObject }?.asJsonObject?.addProperty("status", "done")
+        driver().add("tasks", seededTasks)
+        activity.pullToRefresh()
+        waitUntil("the finished list") { activity.view<View>(R.id.rv_tasks).isShown && !activity.view<View>(R.id.layout_empty).isShown }
     }
 }

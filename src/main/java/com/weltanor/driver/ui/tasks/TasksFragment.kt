@@ -657,8 +657,8 @@ class TasksFragment : Hilt_TasksFragment() {
         // The attendance entry counts here, so a list holding only attendance still takes this
         // branch rather than the empty layout.
         if (tasks.isNotEmpty()) {
-            // When every entry counts as done, neither the rides indicator nor the list and error
-            // layouts are updated here.
+            // When every entry counts as done, the rides indicator is hidden and the list is shown
+            // without a current task.
             if (completedTaskCount != tasks.size) {
                 // The current task is the entry right after the first completedTaskCount entries,
                 // which relies on done entries coming first in the list. The attendance entry,
@@ -669,6 +669,10 @@ class TasksFragment : Hilt_TasksFragment() {
 
                 resetErrorLayout()
                 showTasks()
+            } else {
+                resetErrorLayout()
+                showTasks()
+                requireBinding().layoutRidesIndicator.goneIfNot()
             }
         } else {
             resetErrorLayout()
