@@ -97,6 +97,7 @@ class CheckItemHolder(private val imageLoader: ImageLoader, private val binding:
         }
 
         if (deliveryLine.isEditable) {
+            binding.dropdownDeliveryLineTags.isEnabled = true
             binding.checkboxTick.setOnClickListener {
                 // Reports only a move into the accepted state, always with true. Tapping an
                 // already accepted line sends nothing.
@@ -120,8 +121,10 @@ class CheckItemHolder(private val imageLoader: ImageLoader, private val binding:
                 )
             }
         } else {
-            // When the line is not editable, no click handlers are set here and the tag dropdown
-            // is disabled.
+            // When the line is not editable, click handlers left by an earlier line are cleared
+            // and the tag dropdown is disabled.
+            binding.checkboxTick.setOnClickListener(null)
+            binding.checkboxCross.setOnClickListener(null)
             binding.dropdownDeliveryLineTags.isEnabled = false
         }
     }
