@@ -335,6 +335,7 @@ class DeliveryConfirmViewModel @AssistedInject constructor(
 
         if (orderData.status == "done") {
             onGotoNextTask()
+            return@launch
         }
 
         when (
