@@ -84,7 +84,7 @@ class CancelledDeliveryFragment :
             ::onUpdateImages,
         )
 
-        parentFragmentManager
+        childFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container_photos, imagePicker)
             .commit()
