@@ -37,11 +37,10 @@ class UpdateLocationViewModel(
     }
 
     fun onGetAddress() {
-        // While a lookup is still running, further calls return without starting another. latlng
-        // keeps the newest position, so the shown address can belong to an earlier position until
-        // this is called again.
+        // A lookup that is still running is cancelled, so only the newest position in latlng is
+        // looked up.
         if (getAddressJob != null && getAddressJob!!.isActive)
-            return
+            getAddressJob!!.cancel()
 
         val pair = latlng.value ?: return
         getAddressJob = launchGetAddressJob(pair.first, pair.second)
