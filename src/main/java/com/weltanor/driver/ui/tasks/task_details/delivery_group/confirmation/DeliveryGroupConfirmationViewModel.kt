@@ -54,6 +54,7 @@ class DeliveryGroupConfirmationViewModel(
 
             if (deliveryGroupViewModel.isGroupTaskDone.value == true) {
                 onGotoNextTask()
+                return@launch
             }
 
             // The !! depends on isValid in onSubmit having rejected a null outlet image. The money
