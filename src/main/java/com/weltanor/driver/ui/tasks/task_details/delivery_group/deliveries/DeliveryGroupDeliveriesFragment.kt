@@ -203,6 +203,9 @@ class DeliveryGroupDeliveriesFragment :
 
             // Without a contact, the label, text and call button are all hidden.
             deliveryGroupDeliveries.delivery_contact?.let { contact ->
+                textContactNameNumber.visibleIfNot()
+                labelContact.visibleIfNot()
+                buttonCall.visibleIfNot()
                 textContactNameNumber.text = spannable { SpannableString(contact.name + " - " + contact.phone) }
                 buttonCall.setOnClickListener {
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
@@ -286,6 +289,7 @@ class DeliveryGroupDeliveriesFragment :
         requireBinding().layoutError.layoutApiError.goneIfNot()
         requireBinding().layoutError.layoutConnectionError.root.goneIfNot()
         requireBinding().layoutError.layoutSystemError.root.goneIfNot()
+        requireBinding().scrollView.visibleIfNot()
         // The retry button gets an empty action so a stale retry cannot fire after the error is
         // cleared.
         requireBinding().layoutError.buttonRetryLayout.onClick(Constants.EMPTY_CLICK_ACTION)
