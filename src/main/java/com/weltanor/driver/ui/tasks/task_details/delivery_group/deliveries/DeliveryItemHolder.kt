@@ -42,6 +42,7 @@ class DeliveryItemHolder(
                 // opened.
                 if(isPickupCancelled){
                     binding.buttonViewTask.goneIfNot()
+                    binding.buttonRelatedDeliveries.goneIfNot()
                     binding.textWarning.visibleIfNot()
                 }else{
                     binding.buttonViewTask.visibleIfNot().setOnClickListener{
