@@ -243,10 +243,11 @@ class DeliveryGroupDeliveryConfirmationViewModel @AssistedInject constructor(
 
     private fun launchFinishUseCase() = viewModelScope.launch {
         // Relies on init having set the model. The step switches to DELIVERIES for an already
-        // finished task, but the finish request is still sent.
+        // finished task, and no finish request is sent.
         val uiModel = _deliveryConfirmationUiModel.value!!
         if (uiModel.status == "done") {
             deliveryGroupViewModel.onStepChanged(DeliveryGroupSteps.DELIVERIES)
+            return@launch
         }
 
         val result =
