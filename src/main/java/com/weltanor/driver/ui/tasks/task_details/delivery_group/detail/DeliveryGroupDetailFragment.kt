@@ -395,7 +395,7 @@ class DeliveryGroupDetailFragment : Hilt_DeliveryGroupDetailFragment() {
         )
             .setListener {
                 ForceDutyConfirmationFragment.newInstance()
-                    .show(childFragmentManager, LocationFeedbackFragment.TAG)
+                    .show(childFragmentManager, ForceDutyConfirmationFragment.TAG)
             }
 
         dialog.show(childFragmentManager, InformationDialog.TAG)
