@@ -157,8 +157,9 @@ class DeliveryGroupDetailViewModel(
     }
 
     fun onArrived() {
+        val groupTask = deliveryGroupViewModel.groupTaskDetail.value ?: return
         // Arrival was already recorded, so only the button needs hiding
-        if (deliveryGroupViewModel.groupTaskDetail.value?.actual_time_start != null) {
+        if (groupTask.actual_time_start != null) {
             _hideArrivalButton.value = true
         } else {
             getRadiusRestriction()
