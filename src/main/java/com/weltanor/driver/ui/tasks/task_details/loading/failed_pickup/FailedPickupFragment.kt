@@ -63,7 +63,7 @@ class FailedPickupFragment : Hilt_FailedPickupFragment() {
                 onImagesAdded = { viewModel.onUpdateImages(it) }
             )
 
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container_photos, imagePicker)
                 .commit()
 
