@@ -201,11 +201,12 @@ class PickupArrivedViewModel @AssistedInject constructor(
 
     private fun getRadiusRestriction() {
         if (getRadiusRestrictionJob?.isActive == true) return
-        // Throws if the task details or the pickup address have not loaded yet. The first pair is
+        // Does nothing if the task details or the pickup address have not loaded yet. The first pair is
         // the pickup address and the second is the driver's position.
+        val pickupAddress = pickupTask?.pickup_address ?: return
         getRadiusRestrictionJob = launchGetRadiusRestrictionJob(
-            originLat = pickupTask!!.pickup_address!!.lat,
-            originLng = pickupTask!!.pickup_address!!.lng,
+            originLat = pickupAddress.lat,
+            originLng = pickupAddress.lng,
             targetLat = currentLocation.first,
             targetLng = currentLocation.second,
             taskType = "pickup"
