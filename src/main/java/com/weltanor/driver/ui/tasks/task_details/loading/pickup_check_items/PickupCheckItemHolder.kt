@@ -115,6 +115,7 @@ class PickupCheckItemHolder(
 
             // Click handlers are attached only for editable lines.
             if (pickupLine.isEditable) {
+                dropdownDeliveryLineTags.isEnabled = true
                 checkboxTick.setOnClickListener {
                     // Ticking an already accepted line sends nothing, and the event always carries
                     // true, so a tick cannot be undone from this row.
@@ -151,6 +152,9 @@ class PickupCheckItemHolder(
                     )
                 }
             } else {
+                checkboxTick.setOnClickListener(null)
+                checkboxCross.setOnClickListener(null)
+                dropdownDeliveryLineTags.setOnClickListener(null)
                 dropdownDeliveryLineTags.isEnabled = false
             }
 
