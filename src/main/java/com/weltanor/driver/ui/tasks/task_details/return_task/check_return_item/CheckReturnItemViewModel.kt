@@ -290,6 +290,7 @@ class CheckReturnItemViewModel @AssistedInject constructor(
 
             // Nothing to update, proceed to next step
             if (itemDeliveryLines.isEmpty()) {
+                showUpdatingReturnItemDeliveryLinesProgress.value = false
                 returnViewModel.onStepChanged(ReturnSteps.CONFIRMATION)
 
                 return@launch
