@@ -71,6 +71,7 @@ class CheckReturnItemDeliveryItemHolder(
                 )
 
                 showReturnItemList()
+                binding.layoutLabelCollectionItem.setOnClickListener(null)
 
                 // A new line adapter is built on each bind. It gets its own copy of the lines, so
                 // changes made through it leave the UI model's list as it was.
@@ -85,7 +86,7 @@ class CheckReturnItemDeliveryItemHolder(
                 binding.rvDeliveryLine.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 // With no animator, row changes are drawn at once instead of animating.
                 binding.rvDeliveryLine.itemAnimator = null
-                binding.rvDeliveryLine.addItemDecoration(
+                if (binding.rvDeliveryLine.itemDecorationCount == 0) binding.rvDeliveryLine.addItemDecoration(
                     DividerItemDecoration(context, R.drawable.line_gray_light_1dp)
                 )
             }
@@ -110,7 +111,7 @@ class CheckReturnItemDeliveryItemHolder(
                 binding.rvDeliveryLine.adapter = checkReturnItemKeptByDriverAdapter
                 binding.rvDeliveryLine.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding.rvDeliveryLine.itemAnimator = null
-                binding.rvDeliveryLine.addItemDecoration(
+                if (binding.rvDeliveryLine.itemDecorationCount == 0) binding.rvDeliveryLine.addItemDecoration(
                     DividerItemDecoration(context, R.drawable.line_gray_light_1dp)
                 )
 
