@@ -72,9 +72,10 @@ class CheckReturnItemDeliveryLineItemHolder(
             dropdownReturnReasonTags.setBackgroundResource(R.drawable.bg_input)
         }
 
-        // Click listeners are only attached to editable lines; non-editable lines just get a
-        // disabled dropdown.
+        // Click listeners are only attached to editable lines; non-editable lines have them
+        // cleared and get a disabled dropdown.
         if (deliveryLine.isEditable) {
+            dropdownReturnReasonTags.isEnabled = true
             checkboxTick.setOnClickListener {
                 // The bound deliveryLine is checked, so tapping an already accepted line sends no
                 // event. The holder only ever reports accepted = true.
@@ -114,6 +115,9 @@ class CheckReturnItemDeliveryLineItemHolder(
                 )
             }
         } else {
+            checkboxTick.setOnClickListener(null)
+            checkboxCross.setOnClickListener(null)
+            dropdownReturnReasonTags.setOnClickListener(null)
             dropdownReturnReasonTags.isEnabled = false
         }
     }
