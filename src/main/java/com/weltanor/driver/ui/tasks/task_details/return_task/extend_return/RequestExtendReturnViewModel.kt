@@ -319,7 +319,9 @@ class RequestExtendReturnViewModel @AssistedInject constructor(
             selectedReasonTag != null &&
                     _requestExtendReturnUiModel.value!!.photo != null &&
                     _requestExtendReturnUiModel.value!!.isSlaChecked &&
-                    (selectedReasonTag.code != REASON_TAG_OTHER_CODE || otherReasonError == null)
+                    (selectedReasonTag.code != REASON_TAG_OTHER_CODE ||
+                            (otherReasonError == null &&
+                                    !_requestExtendReturnUiModel.value!!.otherReason.isNullOrEmpty()))
 
         _requestExtendReturnUiModel.value = _requestExtendReturnUiModel.value?.copy(
             isRequestButtonEnabled = isSubmitEnabled
