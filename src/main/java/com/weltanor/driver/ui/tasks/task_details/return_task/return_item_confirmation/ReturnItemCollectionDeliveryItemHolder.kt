@@ -99,7 +99,7 @@ class ReturnItemCollectionDeliveryItemHolder(private val binding: ItemReturnItem
                 rvDeliveryLine.itemAnimator = null
                 val divider =
                     DividerItemDecoration(context, R.drawable.line_gray_light_1dp)
-                rvDeliveryLine.addItemDecoration(divider)
+                if (rvDeliveryLine.itemDecorationCount == 0) rvDeliveryLine.addItemDecoration(divider)
 
             } else {
                 hideItemList()
