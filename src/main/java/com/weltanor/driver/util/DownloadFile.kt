@@ -99,7 +99,7 @@ class DownloadFile(val context: Context, val uri: Uri, val fileName: String) {
                         type = SnackBarType.INFO_AT_BOTTOM,
                         message = context.getString(R.string.download_file_error_storage_never_ask_permission),
                         Snackbar.LENGTH_INDEFINITE,
-                        actionText = context.getString(R.string.download_file_error_storage_permission_denied),
+                        actionText = context.getString(R.string.all_label_setting),
                         onClick = {
                             fragment.navigateToSettings(context.packageName)
                         }
