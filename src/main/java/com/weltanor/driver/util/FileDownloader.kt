@@ -89,7 +89,7 @@ private fun DownloadStatus(cursor: Cursor) : String {
 }
 
 /**
- * DownloadFile.download registers this receiver. It shows the tracked download's status as a short
+ * DownloadFile.download registers this receiver. It shows the completed download's status as a short
  * toast.
  */
 internal val receiver: BroadcastReceiver = object : BroadcastReceiver(){
@@ -98,7 +98,8 @@ internal val receiver: BroadcastReceiver = object : BroadcastReceiver(){
             val query = DownloadManager.Query()
             // Without an id the query is unfiltered, and the first row of all downloads is
             // reported.
-            referenceID?.let { query.setFilterById(it) }
+            val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+            (if (downloadId != -1L) downloadId else referenceID)?.let { query.setFilterById(it) }
             val manager = downloadManager
             if (manager != null) {
                 val cursor = manager.query(query)
@@ -108,6 +109,7 @@ internal val receiver: BroadcastReceiver = object : BroadcastReceiver(){
                         DownloadStatus(cursor),
                         Toast.LENGTH_SHORT).show()
                 }
+                cursor?.close()
             }
         }
     }
