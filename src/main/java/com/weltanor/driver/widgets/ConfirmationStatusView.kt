@@ -106,7 +106,7 @@ class ConfirmationStatusView : LinearLayout {
             // This message takes the leave type name as a format argument; the other messages take
             // none.
             if ("not_available" == driverConfirmation.status) {
-                val leaveEventTypeName = driverConfirmation.leave_event_type?.display_name!!
+                val leaveEventTypeName = driverConfirmation.leave_event_type?.display_name.orEmpty()
                 textStatus.text = context.getString(message, leaveEventTypeName)
             } else {
                 textStatus.text = context.getString(message)
@@ -115,6 +115,8 @@ class ConfirmationStatusView : LinearLayout {
         // Outside the window the confirm button is relabelled and disabled, while both buttons
         // keep their current visibility.
         if (isInBetween) {
+            buttonConfirm.text = context.getString(R.string.confirmation_status_label_answer)
+            buttonConfirm.isEnabled = true
             if ("available" == driverConfirmation.status) {
                 buttonConfirm.visibleIfNot()
                 buttonChange.goneIfNot()
