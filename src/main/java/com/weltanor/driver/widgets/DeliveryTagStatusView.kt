@@ -31,6 +31,7 @@ class DeliveryTagStatusView @JvmOverloads constructor(
     fun render(status: String) {
         // Matching is exact and case-sensitive against the companion constants; any other string
         // hides the tag instead of styling it.
+        deliveryTagStatus.visibility = VISIBLE
         when(status) {
             SUCCESS -> {
                 deliveryTagStatus.setBackgroundResource(R.color.green_primary)
