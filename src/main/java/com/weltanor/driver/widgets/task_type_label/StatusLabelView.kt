@@ -19,7 +19,7 @@ class StatusLabelView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.item_status_label, null)
-        taskLabel = findViewById(R.id.status_label)
+        taskLabel = this
     }
 
     fun render(status : String) {
