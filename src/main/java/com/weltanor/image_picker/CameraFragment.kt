@@ -181,6 +181,7 @@ class CameraFragment : GadaDialog() {
                     Timber.e(exc, "Photo capture failed")
                     context?.run { toast(getString(R.string.camera_capture_error_message)) }
                     camera?.cameraControl?.enableTorch(false)
+                    validateTorch()
                     binding.buttonCapture.enableWithAlpha()
                     binding.buttonSwitchCamera.enableWithAlpha()
                 }
@@ -188,19 +189,23 @@ class CameraFragment : GadaDialog() {
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     camera?.cameraControl?.enableTorch(false)
                     binding.progressBar.visibleIfNot()
-                    val savedUri = ImagePickerUtils.compressAndCopyToCache(outputDirectory)
-                    binding.progressBar.goneIfNot()
-                    // Every capture reuses the same file URI, and ImageView skips reloading a URI
-                    // equal to its current one. Clearing it first forces the new photo to be
-                    // decoded.
-                    binding.imagePreview.setImageURI(null)
-                    binding.imagePreview.setImageURI(Uri.fromFile(File(savedUri)))
-                    showPreviewUi()
-                    binding.buttonCapture.enableWithAlpha()
-                    binding.buttonSwitchCamera.enableWithAlpha()
+                    Thread {
+                        val savedUri = ImagePickerUtils.compressAndCopyToCache(outputDirectory)
+                        binding.root.post {
+                            binding.progressBar.goneIfNot()
+                            // Every capture reuses the same file URI, and ImageView skips reloading a URI
+                            // equal to its current one. Clearing it first forces the new photo to be
+                            // decoded.
+                            binding.imagePreview.setImageURI(null)
+                            binding.imagePreview.setImageURI(Uri.fromFile(File(savedUri)))
+                            showPreviewUi()
+                            binding.buttonCapture.enableWithAlpha()
+                            binding.buttonSwitchCamera.enableWithAlpha()
 
-                    Timber.d("saved file $savedUri")
-                    Timber.d("output directyory file ${outputDirectory.absolutePath}")
+                            Timber.d("saved file $savedUri")
+                            Timber.d("output directyory file ${outputDirectory.absolutePath}")
+                        }
+                    }.start()
                 }
             })
     }
