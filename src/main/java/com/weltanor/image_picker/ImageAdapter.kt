@@ -29,8 +29,10 @@ class ImageAdapter(
         // position.
         return if (position == 0 && imageList.size < maxItems) {
             VIEW_TYPE_ADD_PHOTO
-        } else {
+        } else if (editable) {
             VIEW_TYPE_PHOTO
+        } else {
+            VIEW_TYPE_PHOTO_READONLY
         }
     }
 
@@ -38,7 +40,7 @@ class ImageAdapter(
         return if (viewType == VIEW_TYPE_ADD_PHOTO) {
             AddPhotoItemHolder.create(parent)
         } else {
-            PickedImageHolder.create(imageLoader, maxItems, editable, parent)
+            PickedImageHolder.create(imageLoader, maxItems, viewType == VIEW_TYPE_PHOTO, parent)
         }
     }
 
@@ -98,5 +100,6 @@ class ImageAdapter(
     companion object {
         const val VIEW_TYPE_ADD_PHOTO = 1
         const val VIEW_TYPE_PHOTO = 2
+        const val VIEW_TYPE_PHOTO_READONLY = 3
     }
 }
