@@ -34,6 +34,11 @@ import javax.inject.Inject
 class ImagePickerFragment : Hilt_ImagePickerFragment() {
     var binding: FragmentImagePickerBinding? = null
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     @Inject
     lateinit var imageLoader: ImageLoader
 
@@ -409,25 +414,22 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Cancelled or failed results change nothing. On success the placeholder is added before
-        // the copy so the result knows which slot to fill.
+        // Cancelled or failed results change nothing. On success the placeholder is added once
+        // the copy has produced a path, so the result knows which slot to fill.
         if (resultCode == Activity.RESULT_OK) {
-            // placeholder will have higher index
-            val index = addImagePlaceHolder()
-
-            // update placeholder to actual image
+            // update placeholder to actual image; placeholder will have higher index
             when (requestCode) {
                 REQUEST_IMAGE_CAPTURE -> {
-                    // The capture is compressed into the cache first; if that returns null, update
-                    // is never called for this index.
+                    // The capture is compressed into the cache first; if that returns null, no
+                    // slot is added.
                     val compressImage = ImagePickerUtils.compressAndCopyToCache(newCaptureImageFile)
-                    compressImage?.let { update(it, index) }
+                    compressImage?.let { update(it, addImagePlaceHolder()) }
                 }
                 REQUEST_GALLERY_IMAGE -> {
                     val srcUri = data?.data
                     srcUri?.let {
                         val selectedImage = ImagePickerUtils.compressAndCopyToCache(requireContext(), it)
-                        selectedImage?.let { update(it, index) }
+                        selectedImage?.let { update(it, addImagePlaceHolder()) }
                     }
                 }
             }
