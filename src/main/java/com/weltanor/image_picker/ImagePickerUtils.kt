@@ -158,12 +158,10 @@ object ImagePickerUtils {
 
     private fun fileNameByUri(context: Context, uri: Uri): String {
         // Reads the provider's display name; a null cursor falls back to the default below.
-        val contentType = context.contentResolver.query(uri, null, null, null, null)?.let { cursor ->
+        val contentType = context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             cursor.moveToFirst()
-            val name = cursor.getString(nameIndex)
-            cursor.close()
-            name
+            cursor.getString(nameIndex)
         }
 
         return contentType ?: ""
@@ -183,7 +181,8 @@ object ImagePickerUtils {
         File(cachePath(context)).run {
             if (!exists()) mkdirs()
             // Keep only the last path segment so the provider's name cannot leave the cache directory
-            val outFile = File(this, File(fileNameByUri(context, uri)).name)
+            val name = File(fileNameByUri(context, uri)).name
+            val outFile = if (name.isEmpty()) newCacheImageFile(context) else File(this, name)
 
             // Sources with the same display name reuse one cache file, which the later copy
             // overwrites.
