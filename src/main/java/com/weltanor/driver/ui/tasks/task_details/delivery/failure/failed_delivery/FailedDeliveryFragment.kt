@@ -111,10 +111,8 @@ class FailedDeliveryFragment : Hilt_FailedDeliveryFragment() {
             5,
             ::onUpdateImages
         )
-        // The picker goes into a container through the parent fragment manager, not
-        // childFragmentManager. commit() is asynchronous, so the picker is not attached when this
-        // line returns.
-        parentFragmentManager.beginTransaction()
+        // commit() is asynchronous, so the picker is not attached when this line returns.
+        childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_photos, imagePicker)
             .commit()
 
