@@ -290,12 +290,13 @@ class DeliveryDetailViewModel @AssistedInject constructor(
         if (getRadiusRestrictionJob?.isActive == true) {
             return
         }
-        // Both !! throw if no task has loaded yet, that is, the parent held none and the detail
+        // Does nothing if no task has loaded yet, that is, the parent held none and the detail
         // fetch has not succeeded. Origin is the delivery address and target is the last stored
         // location, which is still (0.0, 0.0) if no update has come in.
+        val deliveryAddress = deliveryTask?.delivery_address ?: return
         getRadiusRestrictionJob = launchGetRadiusRestrictionJob(
-            deliveryTask!!.delivery_address.lat,
-            deliveryTask!!.delivery_address.lng,
+            deliveryAddress.lat,
+            deliveryAddress.lng,
             currentLocation.first,
             currentLocation.second,
             "delivery"

@@ -203,13 +203,13 @@ class ReturnStartViewModel @AssistedInject constructor(
 	fun getRadiusRestriction() {
 		if (getRadiusRestrictionJob?.isActive == true) return
 
-		// Requires task details with a pickup address to be loaded; before that, `!!` throws a
-		// NullPointerException. The origin is the pickup address and the target is the driver's
-		// current location.
+		// Does nothing until task details with a pickup address are loaded. The origin is the
+		// pickup address and the target is the driver's current location.
+		val pickupAddress = returnViewModel.taskDetails.value?.pickup_address ?: return
 		getRadiusRestrictionJob =
 			launchGetRadiusRestrictionJob(
-				returnViewModel.taskDetails.value?.pickup_address!!.lat,
-				returnViewModel.taskDetails.value?.pickup_address!!.lng,
+				pickupAddress.lat,
+				pickupAddress.lng,
 				currentLocation.first,
 				currentLocation.second,
 				"return")
