@@ -334,7 +334,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment() {
                 // The duty confirmation sheet opens only after the information dialog is
                 // dismissed.
                 ForceDutyConfirmationFragment.newInstance()
-                    .show(childFragmentManager, LocationFeedbackFragment.TAG)
+                    .show(childFragmentManager, ForceDutyConfirmationFragment.TAG)
             }
             .show(childFragmentManager, InformationDialog.TAG)
     }

@@ -314,7 +314,7 @@ class PickupArrivedFragment : Hilt_PickupArrivedFragment() {
             getString(R.string.all_label_ok)
         ).setListener {
             ForceDutyConfirmationFragment.newInstance().show(
-                childFragmentManager, LocationFeedbackFragment.TAG
+                childFragmentManager, ForceDutyConfirmationFragment.TAG
             )
         }.show(childFragmentManager, InformationDialog.TAG)
     }

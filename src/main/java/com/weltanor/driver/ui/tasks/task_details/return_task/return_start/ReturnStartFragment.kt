@@ -294,7 +294,7 @@ class ReturnStartFragment : Hilt_ReturnStartFragment(), BaseGoogleMapView {
         val message = getString(R.string.duty_confirmation_dialog_message)
         val buttonText = getString(R.string.all_label_ok)
         InformationDialog.newInstance(title, message, buttonText)
-                .setListener { ForceDutyConfirmationFragment.newInstance().show(childFragmentManager, LocationFeedbackFragment.TAG) }
+                .setListener { ForceDutyConfirmationFragment.newInstance().show(childFragmentManager, ForceDutyConfirmationFragment.TAG) }
                 .show(childFragmentManager, InformationDialog.TAG)
     }
 
