@@ -15,7 +15,7 @@ import com.weltanor.driver.databinding.DialogLeaveTypesBinding
  * Confirm passes the chosen type to the listener without dismissing; only cancel and close
  * dismiss.
  */
-class LeaveEventsDialog(private val confirmClickListener: (LeaveEventType) -> Unit): GadaDialog() {
+class LeaveEventsDialog(private val confirmClickListener: (LeaveEventType) -> Unit = {}): GadaDialog() {
 
     private lateinit var binding: DialogLeaveTypesBinding
     private var leaveEvents: List<LeaveEventType> = emptyList()
