@@ -212,7 +212,7 @@ class CameraFragment : GadaDialog() {
 
     private fun updatePreviewUi() {
         binding.buttonSave.setOnClickListener {
-            saveImageListener()
+            if (::saveImageListener.isInitialized) saveImageListener()
             dismiss()
         }
 
