@@ -41,7 +41,7 @@ class CameraFragment : GadaDialog() {
     private var camera: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-    private lateinit var outputDirectory: File
+    private lateinit var outputFile: File
     private lateinit var saveImageListener: () -> Unit
     private var isTorchEnable = false
 
@@ -167,11 +167,9 @@ class CameraFragment : GadaDialog() {
 
     private fun takePhoto() {
         val imageCapture = imageCapture ?: return
-        // outputDirectory is used as the photo file itself, not as a folder. Every capture writes
-        // to this one path, and retake deletes it. setOutputDirectory must be called before a
-        // capture, or the lateinit access throws.
-        val photoFile = outputDirectory
-        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
+        // Every capture writes to this one file, and retake deletes it. setOutputFile must be called
+        // before a capture, or the lateinit access throws.
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(outputFile).build()
 
         imageCapture.takePicture(
             outputOptions,
@@ -190,7 +188,7 @@ class CameraFragment : GadaDialog() {
                     camera?.cameraControl?.enableTorch(false)
                     binding.progressBar.visibleIfNot()
                     Thread {
-                        val savedUri = ImagePickerUtils.compressAndCopyToCache(outputDirectory)
+                        val savedUri = ImagePickerUtils.compressAndCopyToCache(outputFile)
                         binding.root.post {
                             binding.progressBar.goneIfNot()
                             // Every capture reuses the same file URI, and ImageView skips reloading a URI
@@ -203,7 +201,7 @@ class CameraFragment : GadaDialog() {
                             binding.buttonSwitchCamera.enableWithAlpha()
 
                             Timber.d("saved file $savedUri")
-                            Timber.d("output directyory file ${outputDirectory.absolutePath}")
+                            Timber.d("output file ${outputFile.absolutePath}")
                         }
                     }.start()
                 }
@@ -217,8 +215,8 @@ class CameraFragment : GadaDialog() {
         }
 
         binding.buttonRetake.setOnClickListener {
-            if (outputDirectory.exists()) {
-                outputDirectory.delete()
+            if (outputFile.exists()) {
+                outputFile.delete()
             }
             showCameraUi()
             // The torch is switched off after each capture, but isTorchEnable keeps the user's
@@ -245,8 +243,8 @@ class CameraFragment : GadaDialog() {
     /**
      * Returns this so setup calls can chain. Both setters must run before the view is used.
      */
-    fun setOutputDirectory(file: File): CameraFragment {
-        this.outputDirectory = file
+    fun setOutputFile(file: File): CameraFragment {
+        this.outputFile = file
         return this
     }
 

@@ -325,7 +325,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment() {
         // From LOLLIPOP on, the in-app CameraFragment is used and its save listener fills the
         // slot, so REQUEST_IMAGE_CAPTURE never reaches onActivityResult on this path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val cameraFragment = CameraFragment().setOutputDirectory(newCaptureImageFile).setSaveImageListener {
+            val cameraFragment = CameraFragment().setOutputFile(newCaptureImageFile).setSaveImageListener {
                 val index = addImagePlaceHolder()
                 update(newCaptureImageFile.absolutePath, index)
             }
