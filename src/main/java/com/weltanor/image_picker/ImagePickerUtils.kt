@@ -158,13 +158,13 @@ object ImagePickerUtils {
 
     private fun fileNameByUri(context: Context, uri: Uri): String {
         // Reads the provider's display name; a null cursor falls back to the default below.
-        val contentType = context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+        val displayName = context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             cursor.moveToFirst()
             cursor.getString(nameIndex)
         }
 
-        return contentType ?: ""
+        return displayName ?: ""
     }
 
     fun newCacheImageFile(context: Context): File {
