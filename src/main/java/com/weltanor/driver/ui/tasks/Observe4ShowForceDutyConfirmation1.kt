@@ -4,7 +4,7 @@ import com.weltanor.driver.ui.duty_confirmation.ForceDutyConfirmationFragment
 
 internal class Observe4ShowForceDutyConfirmation1(private val fragment: TasksFragment) : () -> Unit {
     override fun invoke(): Unit {
-        return ForceDutyConfirmationFragment.Companion.newInstance().show(fragment.getChildFragmentManager(), ForceDutyConfirmationFragment.TAG)
+        return ForceDutyConfirmationFragment.newInstance().show(fragment.childFragmentManager, ForceDutyConfirmationFragment.TAG)
     }
 
 }
