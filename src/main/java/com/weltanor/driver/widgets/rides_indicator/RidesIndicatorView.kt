@@ -26,7 +26,7 @@ class RidesIndicatorView : FrameLayout {
         attrs,
         defStyleAttr
     ) {
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_rides_indicator, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_rides_indicator, this, true)
         ridesRecyclerView = findViewById(R.id.rv_rides)
     }
 
@@ -45,7 +45,7 @@ class RidesIndicatorView : FrameLayout {
         defStyleAttr,
         defStyleRes
     ) {
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_rides_indicator, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_rides_indicator, this, true)
         ridesRecyclerView = findViewById(R.id.rv_rides)
     }
 

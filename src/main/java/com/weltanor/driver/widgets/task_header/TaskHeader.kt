@@ -28,7 +28,7 @@ class TaskHeader : LinearLayout {
         attrs: AttributeSet?,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_task_header, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_task_header, this, true)
         taskTypeLabel = findViewById(R.id.task_type_label)
         taskStepCountLabel = findViewById(R.id.text_task_step_count)
     }
@@ -48,7 +48,7 @@ class TaskHeader : LinearLayout {
         defStyleAttr,
         defStyleRes
     ) {
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_task_header, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_task_header, this, true)
         taskTypeLabel = findViewById(R.id.task_type_label)
         taskStepCountLabel = findViewById(R.id.text_task_step_count)
     }

@@ -34,7 +34,7 @@ class ButtonLoading : RelativeLayout {
     ) : super(context, attrs, defStyle) {
         // attachToRoot is true, so the inflated views become children of this view and the lookups
         // below find them.
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_button_loading, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_button_loading, this, true)
         button = findViewById(R.id.button)
         textLoading = findViewById(R.id.text_loading)
         loader = findViewById(R.id.loader)
@@ -52,7 +52,7 @@ class ButtonLoading : RelativeLayout {
         defStyle: Int,
         defStyleRes: Int
     ) : super(context, attrs, defStyle, defStyleRes) {
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_button_loading, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_button_loading, this, true)
         button = findViewById(R.id.button)
         textLoading = findViewById(R.id.text_loading)
         loader = findViewById(R.id.loader)

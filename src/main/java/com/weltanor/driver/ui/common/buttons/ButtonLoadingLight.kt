@@ -33,7 +33,7 @@ class ButtonLoadingLight : RelativeLayout {
         defStyle: Int = 0
     ) : super(context, attrs, defStyle) {
         // attachToRoot is true, so the lookups below search the inflated children.
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_button_loading_light, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_button_loading_light, this, true)
         button = findViewById(R.id.button)
         textLoading = findViewById(R.id.text_loading)
         loader = findViewById(R.id.loader)
@@ -51,7 +51,7 @@ class ButtonLoadingLight : RelativeLayout {
         defStyle: Int,
         defStyleRes: Int
     ) : super(context, attrs, defStyle, defStyleRes) {
-        LayoutInflater.from(getContext()).inflate(R.layout.layout_button_loading_light, this, true)
+        LayoutInflater.from(context).inflate(R.layout.layout_button_loading_light, this, true)
         button = findViewById(R.id.button)
         textLoading = findViewById(R.id.text_loading)
         loader = findViewById(R.id.loader)
