@@ -657,6 +657,8 @@ class TasksFragment : Hilt_TasksFragment() {
         // The attendance entry counts here, so a list holding only attendance still takes this
         // branch rather than the empty layout.
         if (tasks.isNotEmpty()) {
+            resetErrorLayout()
+            showTasks()
             // When every entry counts as done, the rides indicator is hidden and the list is shown
             // without a current task.
             if (completedTaskCount != tasks.size) {
@@ -666,12 +668,7 @@ class TasksFragment : Hilt_TasksFragment() {
                 // attendance plus three tasks with one done gives size 4 and index 1.
                 val currentTaskId = tasks[completedTaskCount].id
                 requireBinding().layoutRidesIndicator.setupRides(ArrayList(rides.values), currentTaskId)
-
-                resetErrorLayout()
-                showTasks()
             } else {
-                resetErrorLayout()
-                showTasks()
                 requireBinding().layoutRidesIndicator.goneIfNot()
             }
         } else {
