@@ -312,6 +312,25 @@ class DeliveryJobTest : AppTest() {
     }
 
     @Test
+    fun theOutletsLastPhotosFollowTheReloadedTask() {
+        loadedAndCheckedIn()
+        val photos = delivery("del-1").getAsJsonObject("delivery_address").getAsJsonArray("last_picture_urls")
+        photos.add("${backend.apiUrl()}outlet-front.jpg")
+        standAt(-6.1901, 106.7857)
+        val activity = launch()
+        activity.openStartedDelivery()
+        val grid = activity.view<View>(R.id.images_list).findViewById<RecyclerView>(R.id.rv_images)
+        waitUntil("the outlet's photo") { grid.childCount == 1 }
+        photos.set(0, com.google.gson.JsonPrimitive("${backend.apiUrl()}outlet-side.jpg")) // a newer photo replaced it
+        activity.arrive() // the arrival reloads the task
+        grid.getChildAt(0).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val opened = activity.fragment(com.weltanor.common.ui.dialogs.PhotoDialog::class.java.name)!!
+        assertEquals("${backend.apiUrl()}outlet-side.jpg", opened.requireArguments().getString("key_image_uri"))
+        assertEquals("the spacing between photos is set once", 1, grid.itemDecorationCount)
+    }
+
+    @Test
     fun confirmationAndMinimumOrderValueRules() {
         loadedAndCheckedIn()
         standAt(-6.1901, 106.7857)

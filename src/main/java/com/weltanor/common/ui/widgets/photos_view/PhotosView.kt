@@ -49,18 +49,18 @@ class PhotosView : FrameLayout {
         supportFragmentManager: FragmentManager,
         imagesList: ArrayList<String>
     ) {
-        // The grid is only rebuilt when the number of images changes
-        if (cachedImages == null || cachedImages!!.size != imagesList.size) {
+        // The grid is only rebuilt when the images change
+        if (cachedImages != imagesList) {
             cachedImages = imagesList
-            // The click handler captures this call's FragmentManager; later calls with an
-            // unchanged image count keep the earlier one.
+            // The click handler captures this call's FragmentManager; later calls with unchanged
+            // images keep the earlier one.
             photosAdapter = PhotosAdapter(imageLoader, imagesList) {
                 onItemClicked(supportFragmentManager, it)
             }
             binding.rvImages.apply {
                 // Three columns, with 16 passed as the spacing between cells.
                 layoutManager = GridLayoutManager(context, 3)
-                addItemDecoration(EqualSpacingItemDecoration(16))
+                if (itemDecorationCount == 0) addItemDecoration(EqualSpacingItemDecoration(16))
                 itemAnimator = DefaultItemAnimator()
                 // The grid scrolls with its parent instead of scrolling on its own.
                 isNestedScrollingEnabled = false
