@@ -494,7 +494,6 @@ final class Routes {
         String placeCode = plusCode(dbl(p, "lat"), dbl(p, "lng"));
         JsonObject location = Model.object("lat", dbl(p, "lat"), "lng", dbl(p, "lng"));
         JsonObject viewport = Model.object("northeast", Model.object("lat", dbl(p, "lat") + 0.00135, "lng", dbl(p, "lng") + 0.00135),
-            "southeast", Model.object("lat", dbl(p, "lat") - 0.00135, "lng", dbl(p, "lng") + 0.00135),
             "southwest", Model.object("lat", dbl(p, "lat") - 0.00135, "lng", dbl(p, "lng") - 0.00135));
         JsonArray types = new JsonArray();
         types.add("street_address");

@@ -6,5 +6,5 @@ package com.weltanor.data.entities
 data class ViewPort(
     val northeast: Location,
 
-    val southeast: Location
+    val southwest: Location
 )
