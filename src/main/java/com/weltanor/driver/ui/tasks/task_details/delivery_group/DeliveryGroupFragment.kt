@@ -129,7 +129,7 @@ class DeliveryGroupFragment : Hilt_DeliveryGroupFragment() {
                 // Throws unless groupTaskDetail is already loaded as a DeliveryGroupTask.
                 val groupTask = viewModel.groupTaskDetail.value!! as DeliveryGroupTask
                 findNavController().navigate(
-                    R.id.action_delivery_to_location_feedback,
+                    R.id.action_delivery_group_to_location_feedback,
                     CurrentLocationFragment.createBundle(
                         groupTask.id,
                         groupTask.delivery_address.toEditableAddressModel(groupTask.store_name),
