@@ -131,13 +131,13 @@ class DeliveryGroupDeliveryCheckItemsFragment : Hilt_DeliveryGroupDeliveryCheckI
 
         binding.buttonViewTask.setOnClickListener {
             deliveryGroupViewModel.onStepChanged(DeliveryGroupSteps.DELIVERY_CONFIRMATION)
+        }
 
-            KeyboardEventListener(requireActivity()) { isKeyboardVisible ->
-                if (isKeyboardVisible) {
-                    binding.layoutButtons.goneIfNot()
-                } else {
-                    binding.layoutButtons.visibleIfNot()
-                }
+        KeyboardEventListener(requireActivity()) { isKeyboardVisible ->
+            if (isKeyboardVisible) {
+                binding.layoutButtons.goneIfNot()
+            } else {
+                binding.layoutButtons.visibleIfNot()
             }
         }
     }
