@@ -19,7 +19,7 @@ class TaskTypeLabelView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.item_task_type_label, null)
-        taskLabel = findViewById(R.id.task_type_label)
+        taskLabel = this
     }
 
     fun render(taskTypeLabelUiModel: TaskTypeLabelUiModel) {
