@@ -143,7 +143,7 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
         }
 
         // Finished tasks take this branch only when no photos are owed; a null needSubmitPhotos
-        // counts as none owed. A "done" task still owing photos falls to the else branch, where
+        // counts as none owed. A finished task still owing photos falls to the else branch, where
         // isEnabled below turns its detail button back on.
         if (isDoneStatus && taskItemModel.needSubmitPhotos != true) {
             when {
@@ -217,7 +217,7 @@ class TaskItemHolder(private val binding: ItemTaskBinding) :
                     }
 
                     val isEnabled =
-                        (taskItemModel.status == "done" && taskItemModel.needSubmitPhotos == true) ||
+                        (isDoneStatus && taskItemModel.needSubmitPhotos == true) ||
                             forceOpenedTaskIdNS
 
                     // A disabled button stays visible but does not react to taps.
