@@ -121,7 +121,7 @@ class TaskListJobTest : AppTest() {
         atTheHub()
         loggedInBefore()
         val activity = launch()
-        waitUntil("empty state") { activity.view<View>(R.id.layout_empty).isShown && !activity.view<View>(R.id.rv_tasks).isShown }
+        waitUntil("empty state") { activity.view<View>(R.id.layout_empty).isShown && (activity.view<RecyclerView>(R.id.rv_tasks).adapter?.itemCount ?: 0) == 0 }
 
         // tasks assigned meanwhile show on a pull to refresh
         driver().add("tasks", seededTasks)
