@@ -137,14 +137,20 @@ class DeliveryGroupJobTest : AppTest() {
     /** From the group's deliveries page: receive the store's order and accept every item. */
     private fun MainActivity.receiveAndCheck(orderId: String) {
         val linesRequested = backend.requests.count { it.endsWith("/delivery-lines/") }
+        // the check-items page is shared by the group's deliveries: it lists the previous one's items until this one's come
+        val delivery = driver().getAsJsonArray("tasks").mapNotNull { it.asJsonObject["delivery"]?.takeIf { d -> d.isJsonObject }?.asJsonObject }
+            .first { it["marketplace_order_id"].asString == orderId && it.has("_group_id") }
+        val products = backend.state().getAsJsonObject("products")
+        val expected = delivery.getAsJsonArray("_lines").map { products.getAsJsonObject(it.asJsonObject["_product"].asString)["title"].asString }
+        fun items() = page<DeliveryGroupDeliveryCheckItemsFragment>()?.findViewById<RecyclerView>(R.id.rv_check_items)
+            ?.let { list -> (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.text_item_name)?.text?.toString() } }
         waitUntil("$orderId to deliver") {
             page<DeliveryGroupDeliveriesFragment>()?.let { row(it.findViewById(R.id.list_deliveries), orderId) } != null
         }
         row(page<DeliveryGroupDeliveriesFragment>()!!.findViewById(R.id.list_deliveries), orderId)!!.click(R.id.button_task_detail)
 
-        // the check-items page is shared by the group's deliveries: wait for this one's lines
         waitUntil("items of $orderId") {
-            backend.requests.count { it.endsWith("/delivery-lines/") } > linesRequested &&
+            backend.requests.count { it.endsWith("/delivery-lines/") } > linesRequested && items()?.sorted() == expected.sorted() &&
             page<DeliveryGroupDeliveryCheckItemsFragment>()?.findViewById<RecyclerView>(R.id.rv_check_items)?.findViewById<View>(R.id.checkbox_tick)?.isShown == true
         }
         val checkItems = page<DeliveryGroupDeliveryCheckItemsFragment>()!!
